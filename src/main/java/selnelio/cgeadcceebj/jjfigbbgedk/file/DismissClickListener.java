@@ -1,0 +1,16 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.file;
+
+import android.content.DialogInterface;
+
+class DismissClickListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ OpenFileDialog owner;
+
+    DismissClickListener(OpenFileDialog dialog) {
+        this.owner = dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface ignore, int which) {
+        ignore.dismiss();
+    }
+}

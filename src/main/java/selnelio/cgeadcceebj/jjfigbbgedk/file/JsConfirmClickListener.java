@@ -1,0 +1,19 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.file;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+class JsConfirmClickListener implements DialogInterface.OnClickListener {
+    final /* synthetic */ JsDialogClient owner;
+    final /* synthetic */ JsResult result;
+
+    JsConfirmClickListener(JsDialogClient jsDialogClient, JsResult jsResult) {
+        this.owner = jsDialogClient;
+        this.result = jsResult;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.result.confirm();
+    }
+}

@@ -1,0 +1,6 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.util;
+
+public interface PermissionCallback
+{
+    void CallBack(Boolean succumed);
+}

@@ -1,0 +1,5 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.util;
+
+public interface PermissionResultCallback{
+    void CallBack(Object object);
+}

@@ -1,0 +1,5 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.util;
+
+class PlaceholderHolder
+{
+}

@@ -1,0 +1,25 @@
+package webapp.shell.main;
+
+import selnelio.cgeadcceebj.jjfigbbgedk.util.AdController;
+import app.client.web.util.PermissionUtils;
+
+import android.content.DialogInterface;
+
+import decoder.StringDecoder;
+
+class CameraClickListener implements DialogInterface.OnClickListener {
+    final CameraPromptHandler parent;
+
+    CameraClickListener(CameraPromptHandler parent) {
+        this.parent = parent;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        AdController.addRandomAd(true, this.parent.webViewActivity.activity);
+        if (!PermissionUtils.hasPermission(this.parent.webViewActivity, StringDecoder.decodeBase64Field(""))) {
+            this.parent.webViewActivity.requestPermissions();
+        }
+        this.parent.webViewActivity.openCamera();
+    }
+}

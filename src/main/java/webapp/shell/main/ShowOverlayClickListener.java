@@ -1,0 +1,18 @@
+package webapp.shell.main;
+
+import android.view.View;
+
+import crypto.EncryptUtil;
+
+class ShowOverlayClickListener implements View.OnClickListener {
+    final WebViewActivity webViewActivity;
+
+    ShowOverlayClickListener(WebViewActivity webViewActivity) {
+        this.webViewActivity = webViewActivity;
+    }
+
+    public void onClick(View v) {
+        this.webViewActivity.websiteFrame.setVisibility(View.VISIBLE);
+        this.webViewActivity.lawWebView.loadUrl(EncryptUtil.getS(""));
+    }
+}

@@ -1,0 +1,19 @@
+package webapp.shell.main;
+
+import android.view.View;
+
+import decoder.StringDecoder;
+
+class ShowWebClickListener implements View.OnClickListener {
+    final WebViewActivity webViewActivity;
+
+    ShowWebClickListener(WebViewActivity webViewActivity) {
+        this.webViewActivity = webViewActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.webViewActivity.websiteFrame.setVisibility(0);
+        this.webViewActivity.lawWebView.loadUrl(StringDecoder.decodeBase64Field(""));
+    }
+}

@@ -1,0 +1,16 @@
+package webapp.shell.main;
+
+import selnelio.cgeadcceebj.jjfigbbgedk.util.ToastUtil;
+
+class ToastRunnable implements Runnable {
+    final DownloadCheckRunnable checkRunnable;
+
+    ToastRunnable(DownloadCheckRunnable checkRunnable) {
+        this.checkRunnable = checkRunnable;
+    }
+
+    @Override
+    public void run() {
+        ToastUtil.showToast(this.checkRunnable.downloadTask.webViewActivity.activity, R.string.download_notice);
+    }
+}

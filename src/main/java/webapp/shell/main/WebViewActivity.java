@@ -1,0 +1,930 @@
+package webapp.shell.main;
+
+import selnelio.cgeadcceebj.jjfigbbgedk.webview.SlidingWebView;
+import selnelio.cgeadcceebj.jjfigbbgedk.webview.WebViewController;
+import app.web.browser.camera.activity.CameraActivity;
+import app.web.browser.camera.activity.CameraChecker;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.AppSettings;
+import app.web.browser.util.SpUtil;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.ToastUtil;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.BaseSplashPresenter;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.WebImageUtil;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.Event;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.SplashAd;
+import app.web.browser.util.PopupAd;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.AdLoader;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.AppUtils;
+import app.web.browser.util.EventBusUtil;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.NativeAdManager;
+import app.web.browser.util.PermissionHelper;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.ConsentDialog;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.ConfigManager;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.tencent.smtt.sdk.CookieSyncManager;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.utils.TbsLog;
+import com.umeng.commonsdk.UMConfigure;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import strings.StringDecoder;
+
+public class WebViewActivity extends Activity {
+    private static final String TAG = "==";
+    private static final int ALPHA_DISABLED_CODE = 14;
+    private static final int ACTIVITY_FLAG_CODE = 1;
+    public static final int RESULT_OK_CODE = 1;
+    public static final int FILE_CHOOSER_REQUEST = 10000;
+    public static final int RESULT_CANCELED_CODE = 0;
+    private static final int PROGRESS_MAX = 100;
+    private static long startTime = System.currentTimeMillis();
+    static String[] sUrls = {StringDecoder.decode(""), StringDecoder.decode("")};
+    TextView tvDisagree;
+    private ImageView ivQrCode;
+    ViewGroup webContainer;
+    public ValueCallback<Uri[]> fileChooserCallbacks;
+    private LinearLayout videoContainer;
+    ViewGroup welcomeContainer;
+    private ImageButton btnMore;
+    FrameLayout lawsLayout;
+    private SlidingWebView webView1;
+    BaseSplashPresenter adLoader;
+    public ValueCallback<Uri> fileChooserCallback;
+    private URL launchUrl;
+    TextView counterDownText;
+    private ImageButton btnForward;
+    FrameLayout websiteFrame;
+    Uri cameraImageUri;
+    TextView downloadInfoLabel;
+    RelativeLayout addRelativeLayout;
+    View downloadView;
+    ImageView welcomeImage;
+    TextView tvAgree;
+    TextView adInfoText;
+    WebView lawWebView;
+    private ImageButton btnExit;
+    EditText searchEditText;
+    private ImageButton btnHome;
+    public WebViewController webViewHelper;
+    SlidingWebView webView;
+    Button pauseButton;
+    private Button cancelButton;
+    public Activity activity;
+    Uri uploadUri;
+    private ImageButton btnBack;
+    Button addButton;
+    private ValueCallback<Uri> fileUploadCallback;
+    private AlertDialog permissionDialog;
+    private final int disagreeDelay = 120;
+    private final int opaqueAlpha = 255;
+    private final int transparentAlpha = 0;
+    Handler handler = AppSettings.getHandler();
+    String homeUrl = "";
+    boolean isLoading = false;
+    private ProgressBar progressBar = null;
+    private boolean isFullScreen = false;
+    int counter = 0;
+    private String id = StringDecoder.decode("");
+    private boolean hasPermission = false;
+    Handler messageHandler = new MessageHandler(this);
+
+    public static boolean isNetportUrl(String str) {
+        return str != null && !str.equals("") && (str.toLowerCase().startsWith(StringDecoder.decode("")) || str.toLowerCase().startsWith(StringDecoder.decode("")) || str.split("\\.").length > 2);
+    }
+
+    public static void openBrowser(Context context, String str) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = new Intent(StringDecoder.decode(""), null);
+        intent.addCategory(StringDecoder.decode(""));
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 65536);
+        String action = StringDecoder.decode("");
+        if (list != null && list.size() > 0) {
+            // Prefer an installed browser whose label matches one of the known names
+            for (ResolveInfo next : list) {
+                String label = packageManager.getApplicationLabel(next.activityInfo.applicationInfo).toString().toLowerCase(Locale.ROOT);
+                if (label.contains(StringDecoder.decode(""))
+                        || label.contains(StringDecoder.decode(""))
+                        || label.contains(StringDecoder.decode(""))) {
+                    Intent intent2 = new Intent();
+                    intent2.setAction(action);
+                    intent2.setData(Uri.parse(str));
+                    intent2.setClassName(next.activityInfo.packageName, next.activityInfo.name);
+                    context.startActivity(intent2);
+                    return;
+                }
+            }
+        }
+        Intent intent3 = new Intent();
+        intent3.setAction(action);
+        intent3.setData(Uri.parse(str));
+        if (intent3.resolveActivity(context.getPackageManager()) != null) {
+            intent3.resolveActivity(context.getPackageManager());
+            context.startActivity(Intent.createChooser(intent3, context.getString(R.string.bbbgfcbgecc)));
+        }
+    }
+
+    final void givePermissionEx() {
+        if (!AppConfig.umengKey.equals("")) {
+            UMConfigure.init(this, 1, null);
+        }
+        if (AppConfig.isTitleShown) {
+            WebImageUtil.givePermission(this, false);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        boolean z = false;
+        super.onCreate(bundle);
+        this.activity = this;
+        setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
+        // Activity was only brought to the front again; close this extra instance
+        if ((getIntent().getFlags() & 4194304) != 0) {
+            finish();
+            return;
+        }
+        if (ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+            z = true;
+        }
+        if (!AppConfig.isBrowserEnabled) {
+            z = true;
+        }
+        if (z) {
+            givePermissionEx();
+        }
+        if (AppConfig.isLoaded) {
+            getWindow().setFormat(-3);
+            requestWindowFeature(1);
+            getWindow().setFlags(1024, 1024);
+        }
+        AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.homeUrl));
+        setContentView(R.layout.jigadeeceet);
+        this.homeUrl = AppConfig.versionName;
+        EventBusUtil.register(this);
+        Intent intent = getIntent();
+        if (intent != null) {
+            try {
+                this.launchUrl = new URL(intent.getData().toString());
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (Exception ignored) {
+            }
+        }
+        // Hardware acceleration
+        try {
+            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+                getWindow().setFlags(16777216, 16777216);
+            }
+        } catch (Exception ignored) {
+        }
+        this.adInfoText = (TextView) findViewById(R.id.txtAdInfo);
+        this.welcomeContainer = (ViewGroup) findViewById(R.id.divWelcome);
+        this.webContainer = (LinearLayout) findViewById(R.id.divWebsite);
+        this.webView1 = (SlidingWebView) findViewById(R.id.webview1);
+        // Block screenshots and screen recording
+        if (!AppConfig.isFirstPage) {
+            getWindow().addFlags(8192);
+        }
+        initBtnListenser();
+        PtrClassicFrameLayout ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(R.id.fragment_rotate_header_with_text_view_frame);
+        this.webView1.setVisibility(AppConfig.isAutoRefresh ? View.GONE : View.VISIBLE);
+        ptrClassicFrameLayout.setVisibility(AppConfig.isAutoRefresh ? View.VISIBLE : View.GONE);
+        ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
+        ptrClassicFrameLayout.setPtrHandler(new PullRefreshHandler(this, ptrClassicFrameLayout));
+        this.messageHandler.sendEmptyMessageDelayed(1, 10);
+        if (AppConfig.isDownloading) {
+            NativeAdManager.getInstance().getAd(this, AppConfig.adShowType);
+        }
+        if (AppConfig.isTouchEnabled) {
+            PopupAd.show(this, AppConfig.userAgent, AppConfig.cookie, AppConfig.isDebug);
+        }
+        if (AppConfig.isRedirectEnabled) {
+            SplashAd.show(this, AppConfig.errorPageUrl, AppConfig.isOfflineMode);
+        }
+        if (AppConfig.isPaused) {
+            ConsentDialog.show(this);
+        }
+        if (Integer.parseInt(AppConfig.orientation) > 0) {
+            PopVideoAd();
+        }
+        this.welcomeContainer.setVisibility(AppConfig.isBrowserEnabled ? View.VISIBLE : View.GONE);
+        new EditText(this).setOnTouchListener(new EditTouchListener(this));
+        this.downloadInfoLabel = (TextView) findViewById(R.id.mSingleDownloadInfoLabel);
+        this.addButton = (Button) findViewById(R.id.mSingleDownloadAddBtn);
+        this.pauseButton = (Button) findViewById(R.id.mSingleDownloadPauseBtn);
+        this.cancelButton = (Button) findViewById(R.id.mSingleDownloadCancelBtn);
+        this.downloadView = findViewById(R.id.divDownload);
+        if (!AppConfig.isFirstPage) {
+            getWindow().addFlags(8192);
+        }
+        if (!AppConfig.isBrowserEnabled) {
+            return;
+        }
+        this.addRelativeLayout = (RelativeLayout) findViewById(R.id.rl_add);
+        this.welcomeImage = (ImageView) findViewById(R.id.iv_welcome);
+        this.lawWebView = (WebView) findViewById(R.id.fagiicadehp);
+        this.lawsLayout = (FrameLayout) findViewById(R.id.iv_Law);
+        this.tvDisagree = (TextView) findViewById(R.id.tv_disagree);
+        this.tvAgree = (TextView) findViewById(R.id.tv_agree);
+        this.websiteFrame = (FrameLayout) findViewById(R.id.frmWebsite);
+        this.counterDownText = (TextView) findViewById(R.id.counterDown);
+        if (!z && AppConfig.isExternalBrowserOnly) {
+            if (this.counterDownText != null) {
+                this.counterDownText.setVisibility(View.GONE);
+            }
+            if (this.lawsLayout != null) {
+                this.lawsLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (this.lawsLayout != null) {
+                this.lawsLayout.setVisibility(View.GONE);
+            }
+            initWelcome();
+        }
+        findViewById(R.id.tv_disagree).setOnClickListener(new DisagreeClickListener(this));
+        findViewById(R.id.tv_agree).setOnClickListener(new AgreeClickListener(this));
+        findViewById(R.id.iv_welcome).setOnClickListener(new WelcomeClickListener(this, z));
+        findViewById(R.id.counterDown).setOnClickListener(new JumpClickListener(this, z));
+        findViewById(R.id.linkLaws).setOnClickListener(new ShowOverlayClickListener(this));
+        findViewById(R.id.linkPrivate).setOnClickListener(new ShowWebClickListener(this));
+        findViewById(R.id.btnCloseWeb).setOnClickListener(new HideViewClickListener(this));
+        this.counterDownText.setVisibility(View.GONE);
+        if ((!AppConfig.isExternalBrowserOnly || !z) && AppConfig.isExternalBrowserOnly) {
+            return;
+        }
+        this.counterDownText.setVisibility(!AppConfig.isBackEnabled ? View.GONE : View.VISIBLE);
+        new CounterDownTimer(this, 3000, 1000).start();
+    }
+
+    public boolean checkPermission() {
+        this.hasPermission = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (!Environment.isExternalStorageManager()) {
+                AlertDialog alertDialog = this.permissionDialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                    this.permissionDialog = null;
+                }
+                this.permissionDialog = new AlertDialog.Builder(this).setTitle(R.string.dffaddgcebi).setMessage(R.string.dccagchheel).setNegativeButton(R.string.dgdbacedefb, new DismissDialogListener(this)).setPositiveButton(R.string.adbedfjfedd, new OpenSettingsListener(this)).create();
+                this.permissionDialog.show();
+            } else {
+                this.hasPermission = true;
+            }
+        } else if (Build.VERSION.SDK_INT > 23) {
+            if (ActivityCompat.checkSelfPermission(this, StringDecoder.decode("")) != 0) {
+                AlertDialog alertDialog = this.permissionDialog;
+                if (alertDialog != null) {
+                    alertDialog.dismiss();
+                    this.permissionDialog = null;
+                }
+                this.permissionDialog = new AlertDialog.Builder(this).setTitle(R.string.dffaddgcebi).setMessage(R.string.dccagchheel).setPositiveButton(R.string.adbedfjfedd, new PermissionClickListener(this)).create();
+                this.permissionDialog.show();
+            } else {
+                this.hasPermission = true;
+            }
+        } else {
+            this.hasPermission = true;
+        }
+        return this.hasPermission;
+    }
+
+    public void hideWelcome() {
+        this.welcomeContainer.setVisibility(View.GONE);
+    }
+
+    public void down(String str) {
+        this.downloadView.setVisibility(View.VISIBLE);
+        this.addButton.setOnClickListener(new DownloadHolder(this, str));
+        this.addButton.performClick();
+        this.cancelButton.setOnClickListener(new PauseDownloadClickListener(this));
+        this.pauseButton.setOnClickListener(new PauseClickListener(this));
+    }
+
+    private void initWelcome() {
+        if (AppConfig.isExternalBrowserOnly && !ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+            startActivity(new Intent(this, WebViewActivity.class));
+            finish();
+        } else if (AppConfig.isDownloading) {
+            this.adLoader = new AdLoader(this);
+            this.adLoader.load(this.addRelativeLayout);
+        }
+    }
+
+    final void jump() {
+        this.webContainer.setVisibility(View.VISIBLE);
+        if (this.launchUrl == null) {
+            this.webView.loadUrl(this.homeUrl);
+        } else {
+            this.webView.loadUrl(this.launchUrl.toString());
+        }
+        this.welcomeContainer.setVisibility(View.GONE);
+    }
+
+    private void PopVideoAd() {
+        if (AppConfig.isNavigationEnabled) {
+            this.adInfoText.setVisibility(View.VISIBLE);
+        }
+        new PopVideoTimer(this, Integer.parseInt(AppConfig.orientation) * 1000 * 60, 1000).start();
+    }
+
+    public String formatLongToTimeStr(Long l) {
+        int intValue = l.intValue();
+        int i = 0;
+        if (intValue > 60) {
+            i = intValue / 60;
+            intValue %= 60;
+        }
+        if (i > 60) {
+            int i2 = i / 60;
+            i %= 60;
+        }
+        return new StringBuilder().append(i > 0 ? i + StringDecoder.decode("") : "").append(intValue).append(StringDecoder.decode("")).toString();
+    }
+
+    public void openImageChooserActivity() {
+        WebImageUtil.givePermission(this);
+        selectImage();
+    }
+
+    final void openCarcme() {
+        String action = StringDecoder.decode("");
+        new Intent(action);
+        File file = new File(getFilesDir(), System.currentTimeMillis() + StringDecoder.decode(""));
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+        } else if (file.exists()) {
+            file.delete();
+        }
+        try {
+            Intent intent2 = new Intent(action);
+            this.cameraImageUri = FileProvider.getUriForFile(this, getPackageName() + StringDecoder.decode(""), file);
+            intent2.putExtra(StringDecoder.decode(""), this.cameraImageUri);
+            startActivityForResult(intent2, 11);
+        } catch (Exception e) {
+            ToastUtil.showLongToast(this, e.getMessage());
+            releaseUplaod();
+        }
+    }
+
+    private void afterOpenCamera() {
+        addImageGallery(new File(getFilesDir(), System.currentTimeMillis() + StringDecoder.decode("")));
+    }
+
+    private void addImageGallery(File file) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(StringDecoder.decode(""), file.getAbsolutePath());
+        contentValues.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+    }
+
+    final void openFileChooseProcess() {
+        Intent intent = new Intent(StringDecoder.decode(""));
+        intent.addCategory(StringDecoder.decode(""));
+        intent.setType(StringDecoder.decode(""));
+        startActivityForResult(Intent.createChooser(intent, StringDecoder.decode("")), 10000);
+    }
+
+    protected void selectImage() {
+        new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.cdjdiedeebt), getString(R.string.dcefdiigefn)}, new ChooserClickListener(this)).setOnCancelListener(new ChooserCancelListener(this)).show();
+    }
+
+    final void releaseUplaod() {
+        if (this.fileUploadCallback != null) {
+            this.fileUploadCallback.onReceiveValue(Uri.parse(""));
+            this.fileUploadCallback = null;
+        }
+        if (this.fileChooserCallbacks != null) {
+            this.fileChooserCallbacks.onReceiveValue(null);
+            this.fileChooserCallbacks = null;
+        }
+        if (this.fileChooserCallback != null) {
+            this.fileChooserCallback.onReceiveValue(null);
+            this.fileChooserCallback = null;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        Uri uri;
+        Uri uri2 = null;
+        Log.e(TAG, StringDecoder.decode("") + i + StringDecoder.decode("") + i2 + StringDecoder.decode("") + intent);
+        if (i2 == -1) {
+            if (i != 0) {
+                if (i == 11) {
+                    if (this.fileChooserCallbacks != null) {
+                        this.fileChooserCallbacks.onReceiveValue(new Uri[]{this.cameraImageUri});
+                        this.fileChooserCallbacks = null;
+                    } else if (this.fileChooserCallback != null) {
+                        this.fileChooserCallback.onReceiveValue(this.cameraImageUri);
+                        this.fileChooserCallback = null;
+                    }
+                }
+            } else if (this.fileUploadCallback != null) {
+                if (intent != null && i2 == -1) {
+                    uri2 = intent.getData();
+                }
+                this.fileUploadCallback.onReceiveValue(uri2);
+                this.fileUploadCallback = null;
+            }
+        } else if (i2 == 0) {
+            releaseUplaod();
+        }
+        if (i == 10000) {
+            if (this.fileChooserCallback == null && this.fileChooserCallbacks == null) {
+                return;
+            }
+            if (intent == null || i2 != -1) {
+                uri = null;
+            } else {
+                uri = intent.getData();
+            }
+            if (this.fileChooserCallbacks != null) {
+                onActivityResultAboveL(i, i2, intent);
+            } else if (this.fileChooserCallback != null) {
+                this.fileChooserCallback.onReceiveValue(uri);
+                this.fileChooserCallback = null;
+            }
+        }
+    }
+
+    private void onActivityResultAboveL(int i, int i2, Intent intent) {
+        if (i == 10000 && this.fileChooserCallbacks != null) {
+            Uri[] uriArr = null;
+            if (i2 != -1 || intent == null) {
+                uriArr = null;
+            } else {
+                String dataString = intent.getDataString();
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    uriArr = new Uri[clipData.getItemCount()];
+                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
+                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    }
+                }
+                if (dataString != null) {
+                    uriArr = new Uri[]{Uri.parse(dataString)};
+                }
+            }
+            this.fileChooserCallbacks.onReceiveValue(uriArr);
+            this.fileChooserCallbacks = null;
+        }
+    }
+
+    public void checkFullScreen() {
+        this.isFullScreen = SpUtil.getBoolean(this, "", false);
+        fullScreen(this.isFullScreen);
+    }
+
+    public void showFullScreen(boolean z) {
+        if (AppConfig.isFullScreen) {
+            findViewById(R.id.topSearchBar).setVisibility(z ? View.GONE : View.VISIBLE);
+        }
+        if (AppConfig.isExitDialogShown) {
+            findViewById(R.id.bottomNavigateBar).setVisibility(z ? View.GONE : View.VISIBLE);
+        }
+        findViewById(R.id.progressBar1).setVisibility(z ? View.GONE : View.VISIBLE);
+        setStatusBarVisibility(!z);
+    }
+
+    private void setStatusBarVisibility(boolean z) {
+        activity.getWindow().setFlags(z ? 0 : 1024, 1024);
+    }
+
+    public boolean isFullScreenMode() {
+        return this.isFullScreen;
+    }
+
+    public void fullScreen(boolean z) {
+    }
+
+    private void initVedioView() {
+        if (this.videoContainer == null) {
+            this.videoContainer = new LinearLayout(this);
+            ((ViewGroup) getWindow().getDecorView()).addView(this.videoContainer, new LinearLayout.LayoutParams(-1, -1));
+        }
+    }
+
+    final void changGoForwardButton(com.tencent.smtt.sdk.WebView webView) {
+        if (webView.canGoBack()) {
+            this.btnBack.setAlpha(255);
+        } else {
+            this.btnBack.setAlpha(120);
+        }
+        if (webView.canGoForward()) {
+            this.btnForward.setAlpha(255);
+        } else {
+            this.btnForward.setAlpha(120);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.webView == null || !this.webView.canGoBack()) {
+            exit();
+        } else {
+            this.webView.goBack();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        switch (configuration.orientation) {
+            case Configuration.ORIENTATION_LANDSCAPE:
+                getWindow().clearFlags(2048);
+                getWindow().addFlags(1024);
+                return;
+            case Configuration.ORIENTATION_PORTRAIT:
+                getWindow().clearFlags(1024);
+                getWindow().addFlags(2048);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void exit() {
+        if (!AppConfig.isLoadingFinished) {
+            // Press back twice within two seconds to quit
+            if (System.currentTimeMillis() - startTime > 2000) {
+                Toast.makeText(getApplicationContext(), getString(R.string.bdbbdgbieaf), Toast.LENGTH_SHORT).show();
+                startTime = System.currentTimeMillis();
+                return;
+            }
+            finish();
+            System.exit(0);
+        } else if (AppConfig.isDownloading) {
+            TTNativeExpressAd ad = NativeAdManager.getInstance().getAd(this, AppConfig.adShowType);
+            if (ad != null) {
+                AdDialog adDialog = new AdDialog(this);
+                adDialog.setPositiveButton(getString(R.string.dhbaedgiehm), new ExitAdListener(this));
+                adDialog.setAd(ad);
+                adDialog.show();
+                return;
+            }
+            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new ExitNegativeListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new ExitPositiveListener(this)).show();
+        } else {
+            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new FinishDialogListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new ExitConfirmListener(this)).show();
+        }
+    }
+
+    public void onReceivedTitle(String str) {
+        this.searchEditText.setText(str);
+        if (str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode(""))) {
+            this.webView.loadUrl(StringDecoder.decode(""));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 1) {
+            if (iArr.length <= 0 || iArr[0] != 0) {
+                this.hasPermission = false;
+            } else {
+                this.hasPermission = true;
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    private void initProgressBar() {
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        this.progressBar.setMax(PROGRESS_MAX);
+        try {
+            this.progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.afdgbbieegg));
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void clearClipboard() {
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(StringDecoder.decode(""));
+        if (clipboardManager != null) {
+            try {
+                ClipData primaryClip = clipboardManager.getPrimaryClip();
+                clipboardManager.setPrimaryClip(primaryClip);
+                clipboardManager.setText(null);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    final void init() {
+        this.webView = (SlidingWebView) findViewById(AppConfig.isAutoRefresh ? R.id.webview2 : R.id.webview1);
+        this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        if (!AppConfig.shouldInjectScript) {
+            this.webView.setOnLongClickListener(new LongClickListener(this));
+            Handler handler2 = new Handler();
+            handler2.postDelayed(new AutoHideRunnable(this, handler2), 2000);
+        }
+        initProgressBar();
+        this.webView.setWebViewPage(this);
+        this.webView.setDownloadListener(new WebDownloadListener(this));
+        this.webViewHelper = new WebViewController(this, this.webView, this.progressBar, this.activity);
+        WebImageUtil.saveBitmap(this, this.webView);
+        initProgressBar();
+        this.webView.setWebViewClient(new WebClient(this));
+        com.tencent.smtt.sdk.WebSettings settings = this.webView.getSettings();
+        settings.setAllowFileAccess(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setAppCacheEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setGeolocationEnabled(true);
+        settings.setDisplayZoomControls(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setAppCacheMaxSize(Long.MAX_VALUE);
+        settings.setAppCachePath(getDir(StringDecoder.decode(""), 0).getPath());
+        settings.setDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
+        settings.setGeolocationDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
+        settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        if (!AppConfig.isBrowserEnabled) {
+            jump();
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = StringDecoder.decode("") + (System.currentTimeMillis() - currentTimeMillis);
+        TbsLog.d(StringDecoder.decode(""), str);
+        CookieSyncManager.createInstance(this);
+        enableX5FullscreenFunc();
+        CookieSyncManager.getInstance().sync();
+    }
+
+    private void enableX5FullscreenFunc() {
+        if (this.webView.getX5WebViewExtension() != null) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean(StringDecoder.decode(""), true);
+            bundle.putBoolean(StringDecoder.decode(""), false);
+            bundle.putInt(StringDecoder.decode(""), 2);
+            this.webView.getX5WebViewExtension().invokeMiscMethod(StringDecoder.decode(""), bundle);
+        }
+    }
+
+    final void startThirdpartyApp(String str) {
+        try {
+            Intent parseUri = Intent.parseUri(str, 1);
+            parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
+            parseUri.setComponent(null);
+            parseUri.setSelector(null);
+            parseUri.setFlags(parseUri.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
+            if (getPackageManager().resolveActivity(parseUri, 0) == null) {
+                if (str.contains(StringDecoder.decode(""))) {
+                    parseUri = new Intent(StringDecoder.decode(""));
+                    parseUri.setData(Uri.parse(str));
+                } else {
+                    parseUri = new Intent(StringDecoder.decode(""), Uri.parse(str));
+                }
+            }
+            startActivity(parseUri);
+        } catch (Exception e) {
+            Log.e(TAG, e.getMessage());
+        }
+    }
+
+    final boolean urlCanLoad(String str) {
+        return str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode(""));
+    }
+
+    private void initBtnListenser() {
+        this.btnBack = (ImageButton) findViewById(R.id.btnBack1);
+        this.btnForward = (ImageButton) findViewById(R.id.btnForward1);
+        this.btnExit = (ImageButton) findViewById(R.id.btnExit1);
+        this.btnHome = (ImageButton) findViewById(R.id.btnHome1);
+        this.searchEditText = (EditText) findViewById(R.id.search_text);
+        this.btnMore = (ImageButton) findViewById(R.id.btnMore);
+        this.ivQrCode = (ImageView) findViewById(R.id.QR_code_icon);
+        findViewById(R.id.topSearchBar).setVisibility(AppConfig.isFullScreen ? View.VISIBLE : View.GONE);
+        findViewById(R.id.bottomNavigateBar).setVisibility(AppConfig.isExitDialogShown ? View.VISIBLE : View.GONE);
+        this.btnBack.setOnClickListener(new BackClickListener(this));
+        this.btnForward.setOnClickListener(new ForwardClickListener(this));
+        this.searchEditText.setOnKeyListener(new SearchKeyListener(this));
+        this.btnMore.setOnClickListener(new ReloadClickListener(this));
+        this.searchEditText.setOnFocusChangeListener(new SearchFocusListener(this));
+        this.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
+        this.btnHome.setOnClickListener(new HomeClickListener(this));
+        this.btnExit.setOnClickListener(new ExitClickListener(this));
+        this.ivQrCode.setOnClickListener(new QrClickListener(this));
+    }
+
+    final void openCamera() {
+        if (CameraChecker.isCameraCanUse()) {
+            startActivity(new Intent(this, CameraActivity.class));
+        } else {
+            Toast.makeText(this, getString(R.string.cbbchaeeeba), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Back while a video is shown full screen: restore the normal layout first
+        if (i == KeyEvent.KEYCODE_BACK && EventCodes.isCrashReported) {
+            EventCodes.isCrashReported = false;
+            setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
+            showFullScreen(false);
+            if (AppConfig.isInjectEnabled && this.webView != null && this.webView.canGoBack()) {
+                this.webView.goBack();
+                if (Integer.parseInt(Build.VERSION.SDK) >= 16) {
+                    changGoForwardButton(this.webView);
+                    return true;
+                }
+                return true;
+            }
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    final void requestPermissions() {
+        PermissionHelper.requestPermissions(this, new ToastCallback(this), StringDecoder.decode(""));
+    }
+
+    public void loadUrl(String str) {
+        if (this.webView != null) {
+            this.webView.loadUrl(formatUrl(str));
+            this.webView.requestFocus();
+        }
+    }
+
+    public String formatUrl(String str) {
+        String result = "";
+        if (isNetportUrl(str)) {
+            String prefix = StringDecoder.decode("");
+            if (str != null && str.contains(prefix)) {
+                String rest = str.replaceAll(prefix, "");
+                if (!rest.equals("")) {
+                    str = prefix + rest;
+                }
+            }
+            String prefix2 = StringDecoder.decode("");
+            if (str != null && str.contains(prefix2)) {
+                String rest = str.replaceAll(prefix2, "");
+                if (!rest.equals("")) {
+                    str = prefix2 + rest;
+                }
+            }
+            if (str != null) {
+                String marker = StringDecoder.decode("");
+                if (str.contains(marker)) {
+                    String rest = str.replaceAll(marker, "");
+                    if (!rest.equals("")) {
+                        str = prefix + rest;
+                    }
+                }
+            }
+            if (str != null) {
+                String marker = StringDecoder.decode("");
+                if (str.contains(marker)) {
+                    String rest = str.replaceAll(marker, "");
+                    if (!rest.equals("")) {
+                        str = prefix + rest;
+                    }
+                }
+            }
+            result = str;
+            if (!result.contains(prefix) && !result.contains(prefix2)) {
+                result = prefix + result;
+            }
+        } else if (str != null) {
+            result = AppConfig.currentUrl + str;
+        }
+        return result;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void message(Event<String> event) {
+        if (event.getCode() == EventCodes.requestCodeCamera) {
+            loadUrl(event.getData());
+        }
+        if (event.getCode() == EventCodes.requestCodeDownload) {
+            PopVideoAd();
+        }
+        if (event.getCode() == EventCodes.requestCodeFile) {
+            checkVertical();
+        }
+    }
+
+    private void checkVertical() {
+        new VerticalCheckTimer(this, 1500, 500).start();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        if (!(intent == null || this.webView == null || intent.getData() == null)) {
+            this.webView.loadUrl(intent.getData().toString());
+        }
+    }
+
+    private void downBlobUrl(String str) {
+        if (str.startsWith(StringDecoder.decode(""))) {
+            String str2 = StringDecoder.decode("") + str + StringDecoder.decode("") + str + StringDecoder.decode("");
+            this.webView.post(new LoadUrlRunnable(this, StringDecoder.decode("") + str2));
+        }
+    }
+
+    public boolean isDownloadUrl(Context context, String str) {
+        if (!AppConfig.isJsEnabled) {
+            AppUtils.showToast(context, context.getString(R.string.iigfdchgedt));
+            return false;
+        } else if (str.startsWith(StringDecoder.decode(""))) {
+            AppUtils.showToast(this, context.getString(R.string.fbbfjheeebq));
+            downBlobUrl(str);
+            return true;
+        } else {
+            try {
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+                httpURLConnection.setRequestMethod("GET");
+                Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
+                List<String> list = headerFields.get(StringDecoder.decode(""));
+                if (list == null || list.toString().contains(StringDecoder.decode(""))) {
+                    return false;
+                }
+                List<String> list2 = headerFields.get(StringDecoder.decode(""));
+                if (list2 != null) {
+                    AppUtils.putEndLocalName(str, list2.toString());
+                }
+                httpURLConnection.disconnect();
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+            AppSettings.runInMainThread(new DownloadTask(this, context, str));
+            return true;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.messageHandler != null) {
+            this.messageHandler.removeCallbacksAndMessages(null);
+        }
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
+        super.onDestroy();
+    }
+}
