@@ -5,7 +5,7 @@ import android.os.Build;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import crypto.EncryptUtil;
+import strings.StringDecoder;
 
 class ActivityWebViewClient extends WebViewClient {
     final WebViewActivity webViewActivity;
@@ -46,8 +46,8 @@ class ActivityWebViewClient extends WebViewClient {
             this.webViewActivity.webView.evaluateJavascript(AppConfig.injectScript, null);
         }
         if (!AppConfig.isFirstPage) {
-            this.webViewActivity.webView.evaluateJavascript(EncryptUtil.getS(""), null);
+            this.webViewActivity.webView.evaluateJavascript(StringDecoder.decode(""), null);
         }
-        this.webViewActivity.webView.evaluateJavascript(EncryptUtil.getS("") + (AppConfig.isInjectEnabled ? EncryptUtil.getS("") : "") + EncryptUtil.getS(""), null);
+        this.webViewActivity.webView.evaluateJavascript(StringDecoder.decode("") + (AppConfig.isInjectEnabled ? StringDecoder.decode("") : "") + StringDecoder.decode(""), null);
     }
 }

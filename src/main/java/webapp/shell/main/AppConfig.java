@@ -1,6 +1,6 @@
 package webapp.shell.main;
 
-import crypto.EncryptUtil;
+import strings.StringDecoder;
 
 public class AppConfig {
 
@@ -68,9 +68,9 @@ public class AppConfig {
         shouldInjectScript = true;
         isFirstPage = true;
         isLoaded = false;
-        versionName = EncryptUtil.getS("");
+        versionName = StringDecoder.decode("");
         allowedUrlKeywords = "";
-        currentUrl = EncryptUtil.getS("");
+        currentUrl = StringDecoder.decode("");
         isDownloading = false;
         isBrowserEnabled = true;
         displayMode = "0";
@@ -86,14 +86,14 @@ public class AppConfig {
         umengKey = "";
         isPaused = false;
         shareText = "";
-        pageTitle = EncryptUtil.getS("");
+        pageTitle = StringDecoder.decode("");
         isRedirectEnabled = false;
-        errorPageUrl = EncryptUtil.getS("");
+        errorPageUrl = StringDecoder.decode("");
         isOfflineMode = false;
         injectScript = "";
         isHomeLoaded = false;
 
-        adUrl = EncryptUtil.getS("");
+        adUrl = StringDecoder.decode("");
 
         timeoutSeconds = "15";
 
@@ -106,9 +106,9 @@ public class AppConfig {
 
         isAdShown = false;
         isInterstitialShown = false;
-        cookie = EncryptUtil.getS("");
+        cookie = StringDecoder.decode("");
         orientation = "0";
-        homeUrl = EncryptUtil.getS("");
+        homeUrl = StringDecoder.decode("");
 
         isNavigationEnabled = true;
         isAutoRefresh = true;

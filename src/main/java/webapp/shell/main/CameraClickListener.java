@@ -1,11 +1,11 @@
 package webapp.shell.main;
 
 import selnelio.cgeadcceebj.jjfigbbgedk.util.AdController;
-import app.client.web.util.PermissionUtils;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.PermissionHelper;
 
 import android.content.DialogInterface;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class CameraClickListener implements DialogInterface.OnClickListener {
     final CameraPromptHandler parent;
@@ -17,7 +17,7 @@ class CameraClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         AdController.addRandomAd(true, this.parent.webViewActivity.activity);
-        if (!PermissionUtils.hasPermission(this.parent.webViewActivity, StringDecoder.decodeBase64Field(""))) {
+        if (!PermissionHelper.hasPermission(this.parent.webViewActivity, StringDecoder.decodeBase64Field(""))) {
             this.parent.webViewActivity.requestPermissions();
         }
         this.parent.webViewActivity.openCamera();

@@ -12,7 +12,7 @@ class DownloadDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        AppUtils.startDownload(this.downloadTask.url, this.downloadTask.fileName);
+        AppUtils.startDownload(this.downloadTask.url, this.downloadTask.context);
         dialog.dismiss();
     }
 }

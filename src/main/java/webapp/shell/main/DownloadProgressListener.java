@@ -10,7 +10,7 @@ import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class DownloadProgressListener extends FileDownloadSampleListener {
     final DownloadHolder holder;
@@ -50,7 +50,7 @@ class DownloadProgressListener extends FileDownloadSampleListener {
     @Override // com.liulishuo.filedownloader.FileDownloadListener
     protected void completed(BaseDownloadTask task) {
         super.completed(task);
-        this.holder.webViewActivity.runOnUiThread(new DownloadCompleteRunnable(this));
+        this.holder.webViewActivity.runOnUiThread(new HideDownloadViewRunnable(this));
         ApkInstaller.installApk(this.holder.webViewActivity.activity, new File(task.getTargetFilePath()));
         ToastUtil.showLongToast(this.holder.webViewActivity, String.format(this.holder.webViewActivity.getString(R.string.download_saved_format), task.getTargetFilePath()));
     }

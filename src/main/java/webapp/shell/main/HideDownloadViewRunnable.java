@@ -1,13 +1,13 @@
 package webapp.shell.main;
 
 class HideDownloadViewRunnable implements Runnable {
-    final DownloadStatusListener downloadStatusListener;
+    final DownloadProgressListener downloadStatusListener;
 
-    HideDownloadViewRunnable(DownloadStatusListener downloadStatusListener) {
+    HideDownloadViewRunnable(DownloadProgressListener downloadStatusListener) {
         this.downloadStatusListener = downloadStatusListener;
     }
 
     public void run() {
-        this.downloadStatusListener.outer.webViewActivity.downloadView.setVisibility(8);
+        this.downloadStatusListener.holder.webViewActivity.downloadView.setVisibility(8);
     }
 }

@@ -1,6 +1,6 @@
 package webapp.shell.main;
 
-import webapp.shell.main.util.AdManager;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.AdController;
 
 import android.view.View;
 
@@ -13,6 +13,6 @@ class ReloadClickListener implements View.OnClickListener{
 
         public void onClick(View v) {
             webViewActivity.webView.reload();
-            AdManager.addRandomAd(webViewActivity.activity);
+            AdController.addRandomAd(true, webViewActivity.activity);
         }
     }

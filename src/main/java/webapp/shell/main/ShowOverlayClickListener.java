@@ -2,7 +2,7 @@ package webapp.shell.main;
 
 import android.view.View;
 
-import crypto.EncryptUtil;
+import strings.StringDecoder;
 
 class ShowOverlayClickListener implements View.OnClickListener {
     final WebViewActivity webViewActivity;
@@ -13,6 +13,6 @@ class ShowOverlayClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.webViewActivity.websiteFrame.setVisibility(View.VISIBLE);
-        this.webViewActivity.lawWebView.loadUrl(EncryptUtil.getS(""));
+        this.webViewActivity.lawWebView.loadUrl(StringDecoder.decode(""));
     }
 }

@@ -2,7 +2,7 @@ package webapp.shell.main;
 
 import android.view.View;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class ShowWebClickListener implements View.OnClickListener {
     final WebViewActivity webViewActivity;

@@ -1,11 +1,11 @@
 package webapp.shell.main;
 
 import selnelio.cgeadcceebj.jjfigbbgedk.util.ToastUtil;
-import selnelio.cgeadcceebj.jjfigbbgedk.util.Callback;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.PermissionResultCallback;
 
-import crypto.EncryptUtil;
+import strings.StringDecoder;
 
-class ToastCallback implements Callback {
+class ToastCallback implements PermissionResultCallback {
     final WebViewActivity webViewActivity;
 
     ToastCallback(WebViewActivity webViewActivity) {
@@ -14,7 +14,7 @@ class ToastCallback implements Callback {
 
     public void CallBack(Object ret) {
         if (!((Boolean) ret).booleanValue()) {
-            ToastUtil.showToast(this.webViewActivity, EncryptUtil.getS(""));
+            ToastUtil.showToast(this.webViewActivity, StringDecoder.decode(""));
         }
     }
 }

@@ -11,6 +11,6 @@ class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        ToastUtil.showToast(this.checkRunnable.downloadTask.webViewActivity.activity, R.string.download_notice);
+        ToastUtil.showToast(this.checkRunnable.downloadListener.webViewActivity.activity, R.string.download_notice);
     }
 }

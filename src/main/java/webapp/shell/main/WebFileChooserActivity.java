@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.tencent.smtt.sdk.ValueCallback;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class WebFileChooserActivity extends Activity {
     ValueCallback<Uri> filePathCallback;
@@ -21,7 +21,7 @@ public class WebFileChooserActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_file_chooser);
         webView = (BaseWebView) findViewById(R.id.web_filechooser);
-        webView.setWebChromeClient(new FileChooserChromeClient(this));
+        webView.setWebChromeClient(new WebFileChooserChromeClient(this));
         webView.loadUrl(StringDecoder.decodeBase64Field(""));
     }
 

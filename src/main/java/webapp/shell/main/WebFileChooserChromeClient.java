@@ -14,17 +14,17 @@ class WebFileChooserChromeClient extends WebChromeClient {
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-        this.fileChooserActivity.filePathCallback = this.fileChooserActivity.filePathCallback;
+        this.fileChooserActivity.filePathCallback = uploadMsg;
         this.fileChooserActivity.openFileChooseProcess();
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
-        this.fileChooserActivity.filePathCallback = this.fileChooserActivity.filePathCallback;
+        this.fileChooserActivity.filePathCallback = uploadMsg;
         this.fileChooserActivity.openFileChooseProcess();
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {
-        this.fileChooserActivity.filePathCallback = this.fileChooserActivity.filePathCallback;
+        this.fileChooserActivity.filePathCallback = uploadFile;
         this.fileChooserActivity.openFileChooseProcess();
     }
 

@@ -16,7 +16,7 @@ import selnelio.cgeadcceebj.jjfigbbgedk.util.AdLoader;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.AppUtils;
 import app.web.browser.util.EventBusUtil;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.NativeAdManager;
-import app.web.browser.util.PermissionHelper;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.PermissionHelper;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.ConsentDialog;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.ConfigManager;
 
@@ -206,7 +206,9 @@ public class WebViewActivity extends Activity {
             requestWindowFeature(1);
             getWindow().setFlags(1024, 1024);
         }
-        AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.homeUrl));
+        if (!AppConfig.homeUrl.equals("")) {
+            AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.homeUrl));
+        }
         setContentView(R.layout.jigadeeceet);
         this.homeUrl = AppConfig.versionName;
         EventBusUtil.register(this);
@@ -292,7 +294,7 @@ public class WebViewActivity extends Activity {
         }
         findViewById(R.id.tv_disagree).setOnClickListener(new DisagreeClickListener(this));
         findViewById(R.id.tv_agree).setOnClickListener(new AgreeClickListener(this));
-        findViewById(R.id.iv_welcome).setOnClickListener(new WelcomeClickListener(this, z));
+        findViewById(R.id.iv_welcome).setOnClickListener(new SkipAdClickListener(this, z));
         findViewById(R.id.counterDown).setOnClickListener(new JumpClickListener(this, z));
         findViewById(R.id.linkLaws).setOnClickListener(new ShowOverlayClickListener(this));
         findViewById(R.id.linkPrivate).setOnClickListener(new ShowWebClickListener(this));
@@ -359,7 +361,7 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    final void jump() {
+    public void jump() {
         this.webContainer.setVisibility(View.VISIBLE);
         if (this.launchUrl == null) {
             this.webView.loadUrl(this.homeUrl);
@@ -611,9 +613,9 @@ public class WebViewActivity extends Activity {
                 adDialog.show();
                 return;
             }
-            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new ExitNegativeListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new ExitPositiveListener(this)).show();
+            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new FinishDialogListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new RandomAdClickListener(this)).show();
         } else {
-            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new FinishDialogListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new ExitConfirmListener(this)).show();
+            new CustomDialog(this).setTitleEx(this.activity.getString(R.string.dffaddgcebi)).setMessageEx(getString(R.string.ahajbaieedg)).setNegativeButton(this.activity.getString(R.string.adbedfjfedd), new FinishDialogListener(this)).setPositiveButton(getString(R.string.jebejibiecb), new DismissDialogListener(this)).show();
         }
     }
 
@@ -681,7 +683,7 @@ public class WebViewActivity extends Activity {
         this.webViewHelper = new WebViewController(this, this.webView, this.progressBar, this.activity);
         WebImageUtil.saveBitmap(this, this.webView);
         initProgressBar();
-        this.webView.setWebViewClient(new WebClient(this));
+        this.webView.setWebViewClient(new ActivityWebViewClient(this));
         com.tencent.smtt.sdk.WebSettings settings = this.webView.getSettings();
         settings.setAllowFileAccess(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -783,8 +785,9 @@ public class WebViewActivity extends Activity {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Back while a video is shown full screen: restore the normal layout first
-        if (i == KeyEvent.KEYCODE_BACK && EventCodes.isCrashReported) {
-            EventCodes.isCrashReported = false;
+        if (i == KeyEvent.KEYCODE_BACK && App.isCrashReported) {
+            App.isCrashReported = false;
+            this.webViewHelper.onHideCustomView();
             setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
             showFullScreen(false);
             if (AppConfig.isInjectEnabled && this.webView != null && this.webView.canGoBack()) {
@@ -857,13 +860,13 @@ public class WebViewActivity extends Activity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(Event<String> event) {
-        if (event.getCode() == EventCodes.requestCodeCamera) {
+        if (event.getCode() == App.requestCodeCamera) {
             loadUrl(event.getData());
         }
-        if (event.getCode() == EventCodes.requestCodeDownload) {
+        if (event.getCode() == App.requestCodeDownload) {
             PopVideoAd();
         }
-        if (event.getCode() == EventCodes.requestCodeFile) {
+        if (event.getCode() == App.requestCodeFile) {
             checkVertical();
         }
     }

@@ -6,10 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import app.client.core.database.DatabaseHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class DownloadDao {
 	public static final String STATUS_COLUMN = "status";
@@ -31,12 +33,12 @@ public class DownloadDao {
 		PKG_COLUMN
 	};
 	private Context mContext;
-	private DownloadDbHelper dbHelper;
+	private DatabaseHelper dbHelper;
 	private SQLiteDatabase db;
 	
 	public DownloadDao(Context context) {
 		mContext = context;
-		dbHelper = new DownloadDbHelper(mContext);
+		dbHelper = new DatabaseHelper(mContext);
 		db = dbHelper.getWritableDatabase();
 	}
 	

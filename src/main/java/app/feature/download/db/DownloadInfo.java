@@ -2,7 +2,7 @@ package app.feature.download.db;
 
 import android.graphics.drawable.Drawable;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class DownloadInfo {
 

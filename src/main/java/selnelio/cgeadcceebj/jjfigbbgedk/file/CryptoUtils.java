@@ -11,7 +11,7 @@ import java.util.Map;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class CryptoUtils {
     private static final String TAB = "|";
@@ -66,8 +66,8 @@ public class CryptoUtils {
 
     public static String md5Encrypt(String str) {
         try {
-            MessageDigest instance = MessageDigest.getInstance("");
-            instance.update(str.getBytes(""));
+            MessageDigest instance = MessageDigest.getInstance("MD5");
+            instance.update(str.getBytes("UTF-8"));
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b2 : instance.digest()) {
                 stringBuffer.append(String.format(StringDecoder.decodeBase64Field(""), Integer.valueOf(b2 & 255)));

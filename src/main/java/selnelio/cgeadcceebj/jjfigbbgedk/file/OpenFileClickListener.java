@@ -9,7 +9,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class OpenFileClickListener implements DialogInterface.OnClickListener {
     final /* synthetic */ OpenFileDialog owner;

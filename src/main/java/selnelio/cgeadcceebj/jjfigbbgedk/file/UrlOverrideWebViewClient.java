@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import java.net.URISyntaxException;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class UrlOverrideWebViewClient extends WebViewClient {
     final ApkInstaller apkInstaller;

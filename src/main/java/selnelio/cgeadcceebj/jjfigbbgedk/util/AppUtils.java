@@ -29,7 +29,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class AppUtils {
 	public static int statusBarHeight;
@@ -199,10 +199,12 @@ public class AppUtils {
 
 	@SuppressWarnings("deprecation")
 	private static void initScreen(Context context) {
-		screenWidth = ((WindowManager) context.getSystemService(StringDecoder.decodeBase64Field("")))
-				.getDefaultDisplay().getWidth();
-		screenHeight = ((WindowManager) context.getSystemService(StringDecoder.decodeBase64Field("")))
-				.getDefaultDisplay().getHeight();
+		if (context.getSystemService(StringDecoder.decodeBase64Field("")) != null) {
+			screenWidth = ((WindowManager) context.getSystemService(StringDecoder.decodeBase64Field("")))
+					.getDefaultDisplay().getWidth();
+			screenHeight = ((WindowManager) context.getSystemService(StringDecoder.decodeBase64Field("")))
+					.getDefaultDisplay().getHeight();
+		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			statusBarHeight = ScreenUtils.getStatusHeight(context);
 		}
@@ -250,7 +252,7 @@ public class AppUtils {
 		}
 		MessageDigest md5;
 		try {
-			md5 = MessageDigest.getInstance("");
+			md5 = MessageDigest.getInstance("MD5");
 			byte[] bytes = md5.digest(string.getBytes());
 			String result = "";
 			for (byte b : bytes) {

@@ -23,7 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
 import java.util.Date;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class ConsentDialog {
     public static void show(Activity activity){
@@ -154,7 +154,7 @@ public class ConsentDialog {
     public static String getMD5Hex(String paramString)
             throws NoSuchAlgorithmException
     {
-        MessageDigest localMD5Digest = MessageDigest.getInstance("");
+        MessageDigest localMD5Digest = MessageDigest.getInstance("MD5");
         localMD5Digest.update(paramString.getBytes());
         return convertByteToHex(localMD5Digest.digest());
     }
@@ -178,7 +178,7 @@ public class ConsentDialog {
 
     private static String toMD5(String paramString)
             throws NoSuchAlgorithmException{
-        byte[] digest = MessageDigest.getInstance("").digest(paramString.getBytes());
+        byte[] digest = MessageDigest.getInstance("MD5").digest(paramString.getBytes());
         StringBuilder stringbuilder = new StringBuilder();
         for (int i = 0; i < digest.length; i++)
         {

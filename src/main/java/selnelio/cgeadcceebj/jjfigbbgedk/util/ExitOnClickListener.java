@@ -2,7 +2,7 @@ package selnelio.cgeadcceebj.jjfigbbgedk.util;
 
 import android.content.DialogInterface;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 class ExitOnClickListener implements DialogInterface.OnClickListener {
 

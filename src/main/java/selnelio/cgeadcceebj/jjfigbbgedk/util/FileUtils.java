@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class FileUtils {
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 public class PermissionHelper
 {

@@ -6,7 +6,7 @@ import android.os.StatFs;
 import java.io.File;
 import java.text.DecimalFormat;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 public class StorageUtils {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 class X5InitCallback implements QbSdk.PreInitCallback {
 

@@ -1,0 +1,19 @@
+package selnelio.cgeadcceebj.jjfigbbgedk.util;
+
+public class Event<T> {
+    private final int code;
+    private final T data;
+
+    public Event(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

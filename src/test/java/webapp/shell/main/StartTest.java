@@ -1,0 +1,39 @@
+package webapp.shell.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void welcomeCountsDownThenTheLaunchUrlLoads() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/start"));
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        View welcome = activity.findViewById(R.id.divWelcome);
+        TextView counter = activity.findViewById(R.id.counterDown);
+        assertEquals(View.VISIBLE, welcome.getVisibility());
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertTrue(counter.getText().toString().matches("\\d s"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, welcome.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.divWebsite).getVisibility());
+        assertEquals("https://example.org/start", shadowOf((android.webkit.WebView) activity.webView.getView()).getLastLoadedUrl());
+    }
+}
