@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
@@ -38,7 +39,16 @@ public class TTNativeExpressAd {
         this.listener = listener;
     }
 
+    /** Shows the blank ad in a plain dialog; closing it is the ad's dismissal. */
     public void showInteractionExpressAd(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (listener instanceof AdInteractionListener) {
+                ((AdInteractionListener) listener).onAdDismiss();
+            }
+        });
+        dialog.show();
         if (listener != null) {
             listener.onAdShow(view, 0);
         }

@@ -2,6 +2,7 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 
 public class TTRewardVideoAd {
@@ -32,7 +33,15 @@ public class TTRewardVideoAd {
         this.listener = listener;
     }
 
+    /** Shows a plain dialog in place of the video; closing it is the ad's close. */
     public void showRewardVideoAd(Activity activity) {
+        Dialog dialog = new Dialog(activity);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onAdClose();
+            }
+        });
+        dialog.show();
         if (listener != null) {
             listener.onAdShow();
         }

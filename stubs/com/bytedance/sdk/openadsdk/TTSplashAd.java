@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 import android.view.View;
 
-/** The stand-in splash is never skipped and never ends by itself. */
+/** The stand-in splash never ends by itself; a tap on its view is the skip. */
 public class TTSplashAd {
     private final View view;
 
@@ -23,5 +23,6 @@ public class TTSplashAd {
     }
 
     public void setSplashInteractionListener(AdInteractionListener listener) {
+        view.setOnClickListener(v -> listener.onAdSkip());
     }
 }

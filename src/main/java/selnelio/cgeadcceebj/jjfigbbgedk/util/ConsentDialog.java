@@ -35,7 +35,8 @@ public class ConsentDialog {
         //动态申请权限
         if (Build.VERSION.SDK_INT > 21) {
             String permission = StringDecoder.decode("");
-            if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            // an unset (empty) permission name is not requested: requestPermissions throws on it
+            if (!permission.equals("") && ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode(""), permission},
                         1);
             }
