@@ -1,5 +1,6 @@
 package selnelio.cgeadcceebj.jjfigbbgedk.file;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public class TaskManager {
     }
 
     public static void clear() {
-        Collection<Future> values = futures.values();
+        Collection<Future> values = new ArrayList<>(futures.values());
         if (values.size() > 0) {
             Iterator<Future> iterator = values.iterator();
             while (iterator.hasNext()) {
