@@ -60,6 +60,8 @@ public class DownloadTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps the roots of an earlier test's files folder in a static cache
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         new Random(4).nextBytes(body);
         // serves byte ranges; holds each response at HALF until the gate opens
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -163,6 +165,7 @@ public class DownloadTest {
         assertEquals(FileDownloadStatus.paused, FileDownloader.getImpl().getStatus(url, target().getPath()));
 
         gate.countDown();
+        Thread.sleep(500); // the paused download's thread winds down before the same task may start again
         activity.addButton.performClick();
         assertTrue(idleUntil(() -> activity.downloadView.getVisibility() == View.GONE));
         assertArrayEquals(body, Files.readAllBytes(target().toPath()));

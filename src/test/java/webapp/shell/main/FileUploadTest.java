@@ -43,6 +43,8 @@ public class FileUploadTest {
     // a file input on the main page: the chooser dialog comes up
     AlertDialog input(boolean olderForm) {
         if (page == null) {
+            // FileProvider keeps the roots of an earlier test's files folder in a static cache
+            ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
             page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
