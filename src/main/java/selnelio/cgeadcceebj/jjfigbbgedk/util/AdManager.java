@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import org.greenrobot.eventbus.EventBus;
+import app.web.browser.util.EventBusUtil;
 
 public class AdManager {
     static TTNativeExpressAd interactionAd;
@@ -23,7 +23,7 @@ public class AdManager {
 
     // The reward video is over: WebViewActivity.message starts the next PopVideoTimer
     static void showRepeatAd() {
-        EventBus.getDefault().post(new Event<>(App.requestCodeDownload, ""));
+        EventBusUtil.post(new Event<>(App.requestCodeDownload, ""));
     }
 
     private static class InteractionListener implements TTNativeExpressAd.AdInteractionListener {

@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 // A tap on the device-id field copies the id
 class IdFieldClickListener implements View.OnClickListener {
@@ -25,6 +24,6 @@ class IdFieldClickListener implements View.OnClickListener {
         if (clipboard != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText(null, id));
         }
-        Toast.makeText(activity, id, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(activity, id);
     }
 }
