@@ -803,7 +803,11 @@ public class WebViewActivity extends Activity {
     }
 
     final void requestPermissions() {
-        PermissionHelper.requestPermissions(this, new ToastCallback(this), StringDecoder.decode(""));
+        String permission = StringDecoder.decode("");
+        // an unset (empty) permission name is not requested: requestPermissions throws on it
+        if (!permission.equals("")) {
+            PermissionHelper.requestPermissions(this, new ToastCallback(this), permission);
+        }
     }
 
     public void loadUrl(String str) {

@@ -44,8 +44,6 @@ public class CameraActivityTest {
         page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         shadowOf(page).clearNextStartedActivities();
-        // the permission the prompt checks is a hidden name (""), which androidx refuses to request
-        shadowOf(page.getApplication()).grantPermissions("");
         page.findViewById(R.id.QR_code_icon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
