@@ -86,7 +86,7 @@ public class WebViewActivity extends Activity {
     public static final int FILE_CHOOSER_REQUEST = 10000;
     public static final int RESULT_CANCELED_CODE = 0;
     private static final int PROGRESS_MAX = 100;
-    private static long startTime = System.currentTimeMillis();
+    private static long startTime = 0;
     static String[] sUrls = {StringDecoder.decode(""), StringDecoder.decode("")};
     TextView tvDisagree;
     private ImageView ivQrCode;
@@ -259,7 +259,7 @@ public class WebViewActivity extends Activity {
             PopVideoAd();
         }
         this.welcomeContainer.setVisibility(AppConfig.isBrowserEnabled ? View.VISIBLE : View.GONE);
-        new EditText(this).setOnTouchListener(new EditTouchListener(this));
+        findViewById(R.id.search_text).setOnTouchListener(new EditTouchListener(this));
         this.downloadInfoLabel = (TextView) findViewById(R.id.mSingleDownloadInfoLabel);
         this.addButton = (Button) findViewById(R.id.mSingleDownloadAddBtn);
         this.pauseButton = (Button) findViewById(R.id.mSingleDownloadPauseBtn);
@@ -381,15 +381,16 @@ public class WebViewActivity extends Activity {
     public String formatLongToTimeStr(Long l) {
         int intValue = l.intValue();
         int i = 0;
+        int i2 = 0;
         if (intValue > 60) {
             i = intValue / 60;
             intValue %= 60;
         }
         if (i > 60) {
-            int i2 = i / 60;
+            i2 = i / 60;
             i %= 60;
         }
-        return new StringBuilder().append(i > 0 ? i + StringDecoder.decode("") : "").append(intValue).append(StringDecoder.decode("")).toString();
+        return new StringBuilder().append(i2 > 0 ? i2 + StringDecoder.decode("") : "").append(i > 0 ? i + StringDecoder.decode("") : "").append(intValue).append(StringDecoder.decode("")).toString();
     }
 
     public void openImageChooserActivity() {
@@ -908,6 +909,7 @@ public class WebViewActivity extends Activity {
                 Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
                 List<String> list = headerFields.get(StringDecoder.decode(""));
                 if (list == null || list.toString().contains(StringDecoder.decode(""))) {
+                    httpURLConnection.disconnect();
                     return false;
                 }
                 List<String> list2 = headerFields.get(StringDecoder.decode(""));
@@ -926,6 +928,7 @@ public class WebViewActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        EventBusUtil.unregister(this);
         if (this.messageHandler != null) {
             this.messageHandler.removeCallbacksAndMessages(null);
         }

@@ -103,6 +103,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void clearingOneConfigKeyKeepsTheOthers() {
+        ConfigManager.SetConfig(app, "a", "1");
+        ConfigManager.SetConfig(app, "b", "2");
+        ConfigManager.ClearConfig(app, "a");
+        assertEquals("", ConfigManager.GetConfig(app, "a"));
+        assertEquals("2", ConfigManager.GetConfig(app, "b"));
+        assertFalse(app.getSharedPreferences("", 0).contains("a"));
+        assertEquals("2", app.getSharedPreferences("", 0).getString("b", null));
+    }
+
+    @Test
     public void expiredLicenceAsksForRegistrationWhichRefusesAWrongCode() {
         String past = new Date(0).toGMTString();
         app.getSharedPreferences("", 0).edit().putString("", past).commit();

@@ -68,13 +68,14 @@ public class DownloadDao {
 		if (downloadInfo == null) {
 			return;
 		}
+		Cursor cursor = null;
 		try {
 			synchronized (LOCK) {
 				if (!(db.isOpen())) {
 					db = dbHelper.getWritableDatabase();
 				}
 				db.beginTransaction();
-				Cursor cursor = db.query(StringDecoder.decodeBase64Field(""), COLUMNS, StringDecoder.decodeBase64Field(""), new String[] {downloadInfo.getUrl()}, null, null, null);
+				cursor = db.query(StringDecoder.decodeBase64Field(""), COLUMNS, StringDecoder.decodeBase64Field(""), new String[] {downloadInfo.getUrl()}, null, null, null);
 				if (cursor.getCount() > 0) {
 					ContentValues values = new ContentValues();
 					if (!(TextUtils.isEmpty(downloadInfo.getStatus()))) {
@@ -100,11 +101,14 @@ public class DownloadDao {
 					db.replace(StringDecoder.decodeBase64Field(""), null, values);
 				}
 				db.setTransactionSuccessful();
-				db.endTransaction();
 			}
 		} catch (Exception e) {
-			// failures are ignored; the database is closed below
+			// failures are ignored; the transaction is ended below
 		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			db.endTransaction();
 			if (db.isOpen()) {
 				db.close();
 			}
@@ -114,12 +118,13 @@ public class DownloadDao {
 	public List<DownloadInfo> query() {
 		synchronized (LOCK) {
 			List<DownloadInfo> list = new ArrayList<DownloadInfo>();
+			Cursor cursor = null;
 			try {
 				if (!(db.isOpen())) {
 					db = dbHelper.getWritableDatabase();
 				}
 				db.beginTransaction();
-				Cursor cursor = db.query(StringDecoder.decodeBase64Field(""), COLUMNS, null, null, null, null, null);
+				cursor = db.query(StringDecoder.decodeBase64Field(""), COLUMNS, null, null, null, null, null);
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
 					DownloadInfo downloadInfo = new DownloadInfo();
@@ -137,6 +142,9 @@ public class DownloadDao {
 			} catch (Exception e) {
 				 e.printStackTrace();
 			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
 				db.endTransaction();
 	            if (db.isOpen()) {
 	            	db.close();

@@ -10,6 +10,10 @@ public class EventBusUtil {
         }
     }
 
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
     public static void post(Object event) {
         EventBus.getDefault().post(event);
     }

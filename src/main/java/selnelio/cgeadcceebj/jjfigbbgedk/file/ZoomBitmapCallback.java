@@ -37,6 +37,7 @@ public abstract class ZoomBitmapCallback extends ResponseCallback<Bitmap> {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         }
 
         BitmapFactory.Options bOps = new BitmapFactory.Options();

@@ -70,7 +70,7 @@ public class AppUtils {
 					String sPosition = url.toLowerCase();
 					int position = sPosition.indexOf(fileFlag);
 					sPosition = sPosition.substring(0, position) + fileFlag;
-					sTemp = sPosition.substring(url.lastIndexOf("/"));
+					sTemp = sPosition.substring(sPosition.lastIndexOf("/"));
 					if (sTemp.contains("=") || sTemp.contains("&")) {
 						sTemp = md5 + fileFlag;
 					}
@@ -83,7 +83,7 @@ public class AppUtils {
 							String sPosition = url.toLowerCase();
 							int position = sPosition.indexOf(urlMarkers[i]);
 							sPosition = sPosition.substring(0, position) + urlMarkers[i];
-							sTemp = sPosition.substring(url.lastIndexOf("/"));
+							sTemp = sPosition.substring(sPosition.lastIndexOf("/"));
 							if (sTemp.contains("=") || sTemp.contains("&"))
 								sTemp = md5 + urlMarkers[i];
 
@@ -99,7 +99,7 @@ public class AppUtils {
 							String sPosition = url.toLowerCase();
 							int position = sPosition.indexOf(urlExtensions[i]);
 							sPosition = sPosition.substring(0, position) + urlExtensions[i];
-							sTemp = sPosition.substring(url.lastIndexOf("/"));
+							sTemp = sPosition.substring(sPosition.lastIndexOf("/"));
 							if (sTemp.contains("=") || sTemp.contains("&"))
 								sTemp = md5 + urlExtensions[i];
 							break;

@@ -54,8 +54,9 @@ public class ConfigManager {
     }
 
     public static void ClearConfig(Context context, String key) {
+        configCache.remove(key);
         SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decodeBase64Field(""), 0).edit();
-        editor.clear();
+        editor.remove(key);
         editor.commit();
     }
 }

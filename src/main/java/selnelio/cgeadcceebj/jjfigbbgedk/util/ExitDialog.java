@@ -64,6 +64,7 @@ class ExitDialog implements Runnable{
                     dialog.setButton(DialogInterface.BUTTON_NEGATIVE, this.activity.getString(R.string.dialog_negative), new ExitOnClickListener(this, cancelValue));
                     dialog.setCancelable(false);
                     dialog.setOnKeyListener(new SearchKeyListener(this));
+                    dialog.setOnDismissListener(d -> Looper.myLooper().quit());
                     dialog.show();
                     Looper.loop();
                 }

@@ -25,7 +25,7 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Uri localUri = Uri.parse(file.getAbsolutePath());
+        Uri localUri = Uri.fromFile(file);
         Intent localIntent = new Intent(StringDecoder.decodeBase64Field(""), localUri);
         context.sendBroadcast(localIntent);
     }

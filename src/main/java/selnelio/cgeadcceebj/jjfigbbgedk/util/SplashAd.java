@@ -10,7 +10,7 @@ import java.net.URL;
 
 public class SplashAd {
 
-    // The update check: ExitDialog runs its own Looper (Looper.loop() never returns), so it gets a thread of its own
+    // The update check: ExitDialog runs its own Looper until its dialog is dismissed, so it gets a thread of its own
     public static void show(Activity activity, String url, boolean silent) {
         new Thread(new ExitDialog(silent, activity, url)).start();
     }

@@ -32,6 +32,7 @@ class SplashListener implements TTAdNative.SplashAdListener {
         adLoader.loadFinished = true;
         adLoader.timeoutHandler.removeCallbacksAndMessages((Object) null);
         if (ttSplashAd == null) {
+            adLoader.jump();
             return;
         }
         if (AppConfig.isDownloading) {
@@ -39,6 +40,8 @@ class SplashListener implements TTAdNative.SplashAdListener {
             adLoader.splashContainer.removeAllViews();
             adLoader.splashContainer.addView(view);
             ttSplashAd.setSplashInteractionListener(new SplashInteractionListener(this));
+        } else {
+            adLoader.jump();
         }
     }
 }

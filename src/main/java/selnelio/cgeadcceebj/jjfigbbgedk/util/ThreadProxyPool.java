@@ -9,7 +9,7 @@ public class ThreadProxyPool {
     public ThreadProxyPool(int minThread, int todoThread, long allTime) {
     }
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         if (runnable == null) {
             return;
         }

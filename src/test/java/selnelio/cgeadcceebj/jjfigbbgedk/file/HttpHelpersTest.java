@@ -3,14 +3,19 @@ package selnelio.cgeadcceebj.jjfigbbgedk.file;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -157,5 +162,28 @@ public class HttpHelpersTest {
         TaskManager.stop(first);
         TaskManager.clear();
         assertTrue(interrupted.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void anImageStreamThatFailsToReadGivesNoBitmap() {
+        ImageView cover = new ImageView(RuntimeEnvironment.getApplication());
+        cover.layout(0, 0, 10, 10);
+        ZoomBitmapCallback zoom = new ZoomBitmapCallback(cover) {
+            @Override
+            public void onFailure(int statusCode, String message) {
+            }
+
+            @Override
+            public void onResponse(Bitmap result) {
+            }
+        };
+        HttpResponse response = new HttpResponse();
+        response.content = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        };
+        assertNull(zoom.onParseResponse(response));
     }
 }
