@@ -45,7 +45,7 @@ class ActivityWebViewClient extends WebViewClient {
         if (!"".equals(AppConfig.injectScript)) {
             this.webViewActivity.webView.evaluateJavascript(AppConfig.injectScript, null);
         }
-        if (!AppConfig.isFirstPage) {
+        if (!AppConfig.isScreenCaptureAllowed) {
             this.webViewActivity.webView.evaluateJavascript(StringDecoder.decode(""), null);
         }
         this.webViewActivity.webView.evaluateJavascript(StringDecoder.decode("") + (AppConfig.isInjectEnabled ? StringDecoder.decode("") : "") + StringDecoder.decode(""), null);

@@ -16,12 +16,12 @@ public class App extends Application {
     public static boolean isAppReady = true;
     private static App instance;
     public static float screenDensity;
-    public static boolean isCrashReported = false;
+    public static boolean isVideoFullScreen = false;
     private static Handler mainHandler;
     private static int mainThreadId;
-    public static int requestCodeFile = 332341;
-    public static int requestCodeCamera =33221;
-    public static int requestCodeDownload =33231;
+    public static int eventCodeCheckOrientation = 332341;
+    public static int eventCodeQrResult =33221;
+    public static int eventCodeRepeatAd =33231;
 
     @Override
     public void onCreate() {

@@ -4,92 +4,92 @@ import strings.StringDecoder;
 
 public class AppConfig {
 
-    public static boolean isJsEnabled = true;
-    public static boolean isBackEnabled;
+    public static boolean isDownloadEnabled = true;
+    public static boolean isCountdownShown;
     public static boolean isVideoEnabled = true;
     public static boolean isHistoryEnabled;
-    public static boolean isAutoRefresh;
-    public static boolean isTouchEnabled = false;
-    public static boolean isExternalBrowserOnly = true;
-    public static boolean isFullScreen = false;
-    public static boolean isRedirectEnabled = false;
+    public static boolean isPullRefreshEnabled;
+    public static boolean isPopupShown = false;
+    public static boolean isPrivacyConsentRequired = true;
+    public static boolean isSearchBarShown = false;
+    public static boolean isUpdateCheckEnabled = false;
     public static boolean isInjectEnabled;
-    public static boolean isExitDialogShown = false;
-    public static boolean isNavigationEnabled;
+    public static boolean isBottomBarShown = false;
+    public static boolean isPopVideoCountdownShown;
 
-    public static boolean isFirstPage;
+    public static boolean isScreenCaptureAllowed;
 
     public static boolean isPaused = false;
-    public static boolean isDownloading = false;
+    public static boolean isAdsEnabled = false;
 
-    public static boolean isAdEnabled = true;
-    public static boolean isTitleShown = true;
-    public static boolean isBrowserEnabled = true;
-    public static boolean isDebug = false;
-    public static boolean isOfflineMode = false;
+    public static boolean isPortrait = true;
+    public static boolean isStoragePermissionAsked = true;
+    public static boolean isWelcomeShown = true;
+    public static boolean isPopupCancelable = false;
+    public static boolean isUpdateCheckEveryStart = false;
     public static boolean isAdShown = false;
     public static boolean isInterstitialShown = false;
 
-    public static boolean isLoadingFinished = false;
-    public static boolean isLoaded = false;
+    public static boolean isExitDialogEnabled = false;
+    public static boolean isFullScreenWindow = false;
     public static boolean isHomeLoaded = false;
     public static boolean shouldInjectScript = true;
 
     public static String timeoutSeconds = "";
     public static String pageTitle = "";
-    public static String orientation = "";
-    public static String currentUrl = "";
-    public static String homeUrl = "";
-    public static String errorPageUrl = "";
+    public static String popVideoMinutes = "";
+    public static String searchUrl = "";
+    public static String statusBarColor = "";
+    public static String updateUrl = "";
     public static String DownloadPath = "";
     public static String titleText = "";
-    public static String versionName = "";
+    public static String homePageUrl = "";
     public static String iconUrl = "";
     public static String shareText = "";
 
 
     public static String lastUrl = "";
     public static String refreshInterval = "";
-    public static String adShowType = "";
-    public static String splashType = "";
-    public static String displayMode = "";
-    public static String userAgent = "";
+    public static String nativeAdCodeId = "";
+    public static String splashAdCodeId = "";
+    public static String adAppId = "";
+    public static String popupTitle = "";
     public static String umengKey = "";
     public static String injectScript = "";
     public static String shareUrl = "";
-    public static String cookie = "";
+    public static String popupMessage = "";
     public static String adUrl = "";
-    public static String loadCount = "";
+    public static String rewardAdCodeId = "";
     public static String allowedUrlKeywords = "";
-    public static String fontSize = "";
+    public static String interactionAdCodeId = "";
     public static String channel = "";
 
     public static void init() {
         shouldInjectScript = true;
-        isFirstPage = true;
-        isLoaded = false;
-        versionName = StringDecoder.decode("");
+        isScreenCaptureAllowed = true;
+        isFullScreenWindow = false;
+        homePageUrl = StringDecoder.decode("");
         allowedUrlKeywords = "";
-        currentUrl = StringDecoder.decode("");
-        isDownloading = false;
-        isBrowserEnabled = true;
-        displayMode = "0";
-        splashType = "0";
-        fontSize = "0";
-        adShowType = "0";
-        loadCount = "0";
-        isLoadingFinished = false;
-        isFullScreen = false;
-        isJsEnabled = true;
-        isExitDialogShown = false;
-        isExternalBrowserOnly = false;
+        searchUrl = StringDecoder.decode("");
+        isAdsEnabled = false;
+        isWelcomeShown = true;
+        adAppId = "0";
+        splashAdCodeId = "0";
+        interactionAdCodeId = "0";
+        nativeAdCodeId = "0";
+        rewardAdCodeId = "0";
+        isExitDialogEnabled = false;
+        isSearchBarShown = false;
+        isDownloadEnabled = true;
+        isBottomBarShown = false;
+        isPrivacyConsentRequired = false;
         umengKey = "";
         isPaused = false;
         shareText = "";
         pageTitle = StringDecoder.decode("");
-        isRedirectEnabled = false;
-        errorPageUrl = StringDecoder.decode("");
-        isOfflineMode = false;
+        isUpdateCheckEnabled = false;
+        updateUrl = StringDecoder.decode("");
+        isUpdateCheckEveryStart = false;
         injectScript = "";
         isHomeLoaded = false;
 
@@ -106,24 +106,24 @@ public class AppConfig {
 
         isAdShown = false;
         isInterstitialShown = false;
-        cookie = StringDecoder.decode("");
-        orientation = "0";
-        homeUrl = StringDecoder.decode("");
+        popupMessage = StringDecoder.decode("");
+        popVideoMinutes = "0";
+        statusBarColor = StringDecoder.decode("");
 
-        isNavigationEnabled = true;
-        isAutoRefresh = true;
-        isAdEnabled = true;
+        isPopVideoCountdownShown = true;
+        isPullRefreshEnabled = true;
+        isPortrait = true;
         isVideoEnabled = true;
         isInjectEnabled = true;
         isHistoryEnabled = true;
-        isTitleShown = true;
-        isTouchEnabled = false;
+        isStoragePermissionAsked = true;
+        isPopupShown = false;
 
 
-        userAgent = "";
+        popupTitle = "";
         shareUrl = "";
-        isDebug = false;
-        isBackEnabled = true;
+        isPopupCancelable = false;
+        isCountdownShown = true;
 
 
     }

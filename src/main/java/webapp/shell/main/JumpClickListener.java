@@ -13,7 +13,7 @@ class JumpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if ((AppConfig.isExternalBrowserOnly && this.requireAd) || !AppConfig.isExternalBrowserOnly) {
+        if ((AppConfig.isPrivacyConsentRequired && this.requireAd) || !AppConfig.isPrivacyConsentRequired) {
             this.webViewActivity.lawsLayout.setVisibility(8);
             this.webViewActivity.jump();
         }

@@ -21,7 +21,7 @@ class PopVideoTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         webViewActivity.adInfoText.setVisibility(View.GONE);
-        if (AppConfig.isDownloading) {
+        if (AppConfig.isAdsEnabled) {
             new RewardAdController(webViewActivity).load();
         }
     }

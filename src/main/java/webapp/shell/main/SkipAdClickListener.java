@@ -12,7 +12,7 @@ class SkipAdClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (AppConfig.isExternalBrowserOnly && this.isSkippable || !AppConfig.isExternalBrowserOnly) {
+        if (AppConfig.isPrivacyConsentRequired && this.isSkippable || !AppConfig.isPrivacyConsentRequired) {
             this.webViewActivity.lawsLayout.setVisibility(View.GONE);
             this.webViewActivity.jump();
         }

@@ -17,6 +17,6 @@ class VerticalCheckTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.webViewActivity.setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
+        this.webViewActivity.setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
     }
 }

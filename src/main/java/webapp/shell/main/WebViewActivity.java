@@ -176,7 +176,7 @@ public class WebViewActivity extends Activity {
         if (!AppConfig.umengKey.equals("")) {
             UMConfigure.init(this, 1, null);
         }
-        if (AppConfig.isTitleShown) {
+        if (AppConfig.isStoragePermissionAsked) {
             WebImageUtil.givePermission(this, false);
         }
     }
@@ -186,7 +186,7 @@ public class WebViewActivity extends Activity {
         boolean z = false;
         super.onCreate(bundle);
         this.activity = this;
-        setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
+        setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
         // Activity was only brought to the front again; close this extra instance
         if ((getIntent().getFlags() & 4194304) != 0) {
             finish();
@@ -195,22 +195,22 @@ public class WebViewActivity extends Activity {
         if (ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             z = true;
         }
-        if (!AppConfig.isBrowserEnabled) {
+        if (!AppConfig.isWelcomeShown) {
             z = true;
         }
         if (z) {
             givePermissionEx();
         }
-        if (AppConfig.isLoaded) {
+        if (AppConfig.isFullScreenWindow) {
             getWindow().setFormat(-3);
             requestWindowFeature(1);
             getWindow().setFlags(1024, 1024);
         }
-        if (!AppConfig.homeUrl.equals("")) {
-            AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.homeUrl));
+        if (!AppConfig.statusBarColor.equals("")) {
+            AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.statusBarColor));
         }
         setContentView(R.layout.jigadeeceet);
-        this.homeUrl = AppConfig.versionName;
+        this.homeUrl = AppConfig.homePageUrl;
         EventBusUtil.register(this);
         Intent intent = getIntent();
         if (intent != null) {
@@ -233,42 +233,42 @@ public class WebViewActivity extends Activity {
         this.webContainer = (LinearLayout) findViewById(R.id.divWebsite);
         this.webView1 = (SlidingWebView) findViewById(R.id.webview1);
         // Block screenshots and screen recording
-        if (!AppConfig.isFirstPage) {
+        if (!AppConfig.isScreenCaptureAllowed) {
             getWindow().addFlags(8192);
         }
         initBtnListenser();
         PtrClassicFrameLayout ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(R.id.fragment_rotate_header_with_text_view_frame);
-        this.webView1.setVisibility(AppConfig.isAutoRefresh ? View.GONE : View.VISIBLE);
-        ptrClassicFrameLayout.setVisibility(AppConfig.isAutoRefresh ? View.VISIBLE : View.GONE);
+        this.webView1.setVisibility(AppConfig.isPullRefreshEnabled ? View.GONE : View.VISIBLE);
+        ptrClassicFrameLayout.setVisibility(AppConfig.isPullRefreshEnabled ? View.VISIBLE : View.GONE);
         ptrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
         ptrClassicFrameLayout.setPtrHandler(new PullRefreshHandler(this, ptrClassicFrameLayout));
         this.messageHandler.sendEmptyMessageDelayed(1, 10);
-        if (AppConfig.isDownloading) {
-            NativeAdManager.getInstance().getAd(this, AppConfig.adShowType);
+        if (AppConfig.isAdsEnabled) {
+            NativeAdManager.getInstance().getAd(this, AppConfig.nativeAdCodeId);
         }
-        if (AppConfig.isTouchEnabled) {
-            PopupAd.show(this, AppConfig.userAgent, AppConfig.cookie, AppConfig.isDebug);
+        if (AppConfig.isPopupShown) {
+            PopupAd.show(this, AppConfig.popupTitle, AppConfig.popupMessage, AppConfig.isPopupCancelable);
         }
-        if (AppConfig.isRedirectEnabled) {
-            SplashAd.show(this, AppConfig.errorPageUrl, AppConfig.isOfflineMode);
+        if (AppConfig.isUpdateCheckEnabled) {
+            SplashAd.show(this, AppConfig.updateUrl, AppConfig.isUpdateCheckEveryStart);
         }
         if (AppConfig.isPaused) {
             ConsentDialog.show(this);
         }
-        if (Integer.parseInt(AppConfig.orientation) > 0) {
+        if (Integer.parseInt(AppConfig.popVideoMinutes) > 0) {
             PopVideoAd();
         }
-        this.welcomeContainer.setVisibility(AppConfig.isBrowserEnabled ? View.VISIBLE : View.GONE);
+        this.welcomeContainer.setVisibility(AppConfig.isWelcomeShown ? View.VISIBLE : View.GONE);
         findViewById(R.id.search_text).setOnTouchListener(new EditTouchListener(this));
         this.downloadInfoLabel = (TextView) findViewById(R.id.mSingleDownloadInfoLabel);
         this.addButton = (Button) findViewById(R.id.mSingleDownloadAddBtn);
         this.pauseButton = (Button) findViewById(R.id.mSingleDownloadPauseBtn);
         this.cancelButton = (Button) findViewById(R.id.mSingleDownloadCancelBtn);
         this.downloadView = findViewById(R.id.divDownload);
-        if (!AppConfig.isFirstPage) {
+        if (!AppConfig.isScreenCaptureAllowed) {
             getWindow().addFlags(8192);
         }
-        if (!AppConfig.isBrowserEnabled) {
+        if (!AppConfig.isWelcomeShown) {
             return;
         }
         this.addRelativeLayout = (RelativeLayout) findViewById(R.id.rl_add);
@@ -279,7 +279,7 @@ public class WebViewActivity extends Activity {
         this.tvAgree = (TextView) findViewById(R.id.tv_agree);
         this.websiteFrame = (FrameLayout) findViewById(R.id.frmWebsite);
         this.counterDownText = (TextView) findViewById(R.id.counterDown);
-        if (!z && AppConfig.isExternalBrowserOnly) {
+        if (!z && AppConfig.isPrivacyConsentRequired) {
             if (this.counterDownText != null) {
                 this.counterDownText.setVisibility(View.GONE);
             }
@@ -300,10 +300,10 @@ public class WebViewActivity extends Activity {
         findViewById(R.id.linkPrivate).setOnClickListener(new ShowWebClickListener(this));
         findViewById(R.id.btnCloseWeb).setOnClickListener(new HideViewClickListener(this));
         this.counterDownText.setVisibility(View.GONE);
-        if ((!AppConfig.isExternalBrowserOnly || !z) && AppConfig.isExternalBrowserOnly) {
+        if ((!AppConfig.isPrivacyConsentRequired || !z) && AppConfig.isPrivacyConsentRequired) {
             return;
         }
-        this.counterDownText.setVisibility(!AppConfig.isBackEnabled ? View.GONE : View.VISIBLE);
+        this.counterDownText.setVisibility(!AppConfig.isCountdownShown ? View.GONE : View.VISIBLE);
         new CounterDownTimer(this, 3000, 1000).start();
     }
 
@@ -352,10 +352,10 @@ public class WebViewActivity extends Activity {
     }
 
     private void initWelcome() {
-        if (AppConfig.isExternalBrowserOnly && !ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+        if (AppConfig.isPrivacyConsentRequired && !ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             startActivity(new Intent(this, WebViewActivity.class));
             finish();
-        } else if (AppConfig.isDownloading) {
+        } else if (AppConfig.isAdsEnabled) {
             this.adLoader = new AdLoader(this);
             this.adLoader.load(this.addRelativeLayout);
         }
@@ -372,10 +372,10 @@ public class WebViewActivity extends Activity {
     }
 
     private void PopVideoAd() {
-        if (AppConfig.isNavigationEnabled) {
+        if (AppConfig.isPopVideoCountdownShown) {
             this.adInfoText.setVisibility(View.VISIBLE);
         }
-        new PopVideoTimer(this, Integer.parseInt(AppConfig.orientation) * 1000 * 60, 1000).start();
+        new PopVideoTimer(this, Integer.parseInt(AppConfig.popVideoMinutes) * 1000 * 60, 1000).start();
     }
 
     public String formatLongToTimeStr(Long l) {
@@ -528,10 +528,10 @@ public class WebViewActivity extends Activity {
     }
 
     public void showFullScreen(boolean z) {
-        if (AppConfig.isFullScreen) {
+        if (AppConfig.isSearchBarShown) {
             findViewById(R.id.topSearchBar).setVisibility(z ? View.GONE : View.VISIBLE);
         }
-        if (AppConfig.isExitDialogShown) {
+        if (AppConfig.isBottomBarShown) {
             findViewById(R.id.bottomNavigateBar).setVisibility(z ? View.GONE : View.VISIBLE);
         }
         findViewById(R.id.progressBar1).setVisibility(z ? View.GONE : View.VISIBLE);
@@ -596,7 +596,7 @@ public class WebViewActivity extends Activity {
     }
 
     public void exit() {
-        if (!AppConfig.isLoadingFinished) {
+        if (!AppConfig.isExitDialogEnabled) {
             // Press back twice within two seconds to quit
             if (System.currentTimeMillis() - startTime > 2000) {
                 Toast.makeText(getApplicationContext(), getString(R.string.bdbbdgbieaf), Toast.LENGTH_SHORT).show();
@@ -605,8 +605,8 @@ public class WebViewActivity extends Activity {
             }
             finish();
             System.exit(0);
-        } else if (AppConfig.isDownloading) {
-            TTNativeExpressAd ad = NativeAdManager.getInstance().getAd(this, AppConfig.adShowType);
+        } else if (AppConfig.isAdsEnabled) {
+            TTNativeExpressAd ad = NativeAdManager.getInstance().getAd(this, AppConfig.nativeAdCodeId);
             if (ad != null) {
                 AdDialog adDialog = new AdDialog(this);
                 adDialog.setPositiveButton(getString(R.string.dhbaedgiehm), new ExitAdListener(this));
@@ -671,7 +671,7 @@ public class WebViewActivity extends Activity {
     }
 
     final void init() {
-        this.webView = (SlidingWebView) findViewById(AppConfig.isAutoRefresh ? R.id.webview2 : R.id.webview1);
+        this.webView = (SlidingWebView) findViewById(AppConfig.isPullRefreshEnabled ? R.id.webview2 : R.id.webview1);
         this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         if (!AppConfig.shouldInjectScript) {
             this.webView.setOnLongClickListener(new LongClickListener(this));
@@ -705,7 +705,7 @@ public class WebViewActivity extends Activity {
         settings.setDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
         settings.setGeolocationDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        if (!AppConfig.isBrowserEnabled) {
+        if (!AppConfig.isWelcomeShown) {
             jump();
         }
         long currentTimeMillis = System.currentTimeMillis();
@@ -762,8 +762,8 @@ public class WebViewActivity extends Activity {
         this.searchEditText = (EditText) findViewById(R.id.search_text);
         this.btnMore = (ImageButton) findViewById(R.id.btnMore);
         this.ivQrCode = (ImageView) findViewById(R.id.QR_code_icon);
-        findViewById(R.id.topSearchBar).setVisibility(AppConfig.isFullScreen ? View.VISIBLE : View.GONE);
-        findViewById(R.id.bottomNavigateBar).setVisibility(AppConfig.isExitDialogShown ? View.VISIBLE : View.GONE);
+        findViewById(R.id.topSearchBar).setVisibility(AppConfig.isSearchBarShown ? View.VISIBLE : View.GONE);
+        findViewById(R.id.bottomNavigateBar).setVisibility(AppConfig.isBottomBarShown ? View.VISIBLE : View.GONE);
         this.btnBack.setOnClickListener(new BackClickListener(this));
         this.btnForward.setOnClickListener(new ForwardClickListener(this));
         this.searchEditText.setOnKeyListener(new SearchKeyListener(this));
@@ -786,10 +786,10 @@ public class WebViewActivity extends Activity {
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Back while a video is shown full screen: restore the normal layout first
-        if (i == KeyEvent.KEYCODE_BACK && App.isCrashReported) {
-            App.isCrashReported = false;
+        if (i == KeyEvent.KEYCODE_BACK && App.isVideoFullScreen) {
+            App.isVideoFullScreen = false;
             this.webViewHelper.onHideCustomView();
-            setRequestedOrientation(AppConfig.isAdEnabled ? 1 : 0);
+            setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
             showFullScreen(false);
             if (AppConfig.isInjectEnabled && this.webView != null && this.webView.canGoBack()) {
                 this.webView.goBack();
@@ -858,20 +858,20 @@ public class WebViewActivity extends Activity {
                 result = prefix + result;
             }
         } else if (str != null) {
-            result = AppConfig.currentUrl + str;
+            result = AppConfig.searchUrl + str;
         }
         return result;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void message(Event<String> event) {
-        if (event.getCode() == App.requestCodeCamera) {
+        if (event.getCode() == App.eventCodeQrResult) {
             loadUrl(event.getData());
         }
-        if (event.getCode() == App.requestCodeDownload) {
+        if (event.getCode() == App.eventCodeRepeatAd) {
             PopVideoAd();
         }
-        if (event.getCode() == App.requestCodeFile) {
+        if (event.getCode() == App.eventCodeCheckOrientation) {
             checkVertical();
         }
     }
@@ -895,7 +895,7 @@ public class WebViewActivity extends Activity {
     }
 
     public boolean isDownloadUrl(Context context, String str) {
-        if (!AppConfig.isJsEnabled) {
+        if (!AppConfig.isDownloadEnabled) {
             AppUtils.showToast(context, context.getString(R.string.iigfdchgedt));
             return false;
         } else if (str.startsWith(StringDecoder.decode(""))) {

@@ -32,7 +32,7 @@ public class AdsTest {
 
     // App.onCreate runs AppConfig.init (ads off) before initApp: start the app's ad part as it would with ads on
     WebViewActivity launch(boolean ads) {
-        AppConfig.isDownloading = ads;
+        AppConfig.isAdsEnabled = ads;
         AppUtils.initApp(RuntimeEnvironment.getApplication());
         a = Robolectric.buildActivity(WebViewActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/"))).setup().get();
@@ -68,7 +68,7 @@ public class AdsTest {
 
     @Test
     public void exitShowsAnExpressAdDialog() {
-        AppConfig.isLoadingFinished = true;
+        AppConfig.isExitDialogEnabled = true;
         launch(true);
         a.onBackPressed();
         AdDialog dialog = (AdDialog) latest();
@@ -91,7 +91,7 @@ public class AdsTest {
 
     @Test
     public void rewardVideoShowsWhenThePopVideoTimerEndsAndItsCloseRestartsTheTimer() {
-        AppConfig.orientation = "1";
+        AppConfig.popVideoMinutes = "1";
         launch(true);
         idle(61_000);
         latest().dismiss();
@@ -101,8 +101,8 @@ public class AdsTest {
 
     @Test
     public void withAdsOffNoAdShows() {
-        AppConfig.orientation = "1";
-        AppConfig.isLoadingFinished = true;
+        AppConfig.popVideoMinutes = "1";
+        AppConfig.isExitDialogEnabled = true;
         launch(false);
         assertEquals(0, ((ViewGroup) a.findViewById(R.id.rl_add)).getChildCount());
         a.findViewById(R.id.btnMore).performClick();

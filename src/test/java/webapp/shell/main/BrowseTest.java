@@ -53,7 +53,7 @@ public class BrowseTest {
         f.setAccessible(true);
         f.setLong(null, 0);
         AppConfig.init();
-        App.isCrashReported = false;
+        App.isVideoFullScreen = false;
     }
 
     private WebViewActivity launch() {
@@ -125,7 +125,7 @@ public class BrowseTest {
 
     @Test
     public void chromeClientShowsProgressTitleAndFullScreenVideo() {
-        AppConfig.isFullScreen = true;
+        AppConfig.isSearchBarShown = true;
         WebViewActivity a = site();
         WebView v = view(a);
         WebChromeClient chrome = shadowOf(v).getWebChromeClient();
@@ -143,14 +143,14 @@ public class BrowseTest {
         View video = new View(a);
         boolean[] left = {false};
         chrome.onShowCustomView(video, () -> left[0] = true);
-        assertTrue(App.isCrashReported);
+        assertTrue(App.isVideoFullScreen);
         assertSame(a.getWindow().getDecorView(), video.getParent());
         assertEquals(View.GONE, a.findViewById(R.id.topSearchBar).getVisibility());
         shadowOf(v).setCanGoBack(true);
         back(a);
         assertTrue(left[0]);
         assertNull(video.getParent());
-        assertFalse(App.isCrashReported);
+        assertFalse(App.isVideoFullScreen);
         assertEquals(View.VISIBLE, a.findViewById(R.id.topSearchBar).getVisibility());
         assertEquals(1, shadowOf(v).getGoBackInvocations());
         assertNull(ShadowToast.getLatestToast());
@@ -204,9 +204,9 @@ public class BrowseTest {
 
     @Test
     public void barsNavigateReloadSearchAndExit() {
-        AppConfig.isFullScreen = true;
-        AppConfig.isExitDialogShown = true;
-        AppConfig.versionName = "https://example.org/home";
+        AppConfig.isSearchBarShown = true;
+        AppConfig.isBottomBarShown = true;
+        AppConfig.homePageUrl = "https://example.org/home";
         WebViewActivity a = site();
         WebView v = view(a);
         shadowOf(v).pushEntryToHistory("https://example.org/");
@@ -247,7 +247,7 @@ public class BrowseTest {
         assertEquals("bdbbdgbieaf", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
-        AppConfig.isLoadingFinished = true;
+        AppConfig.isExitDialogEnabled = true;
         back(a);
         Dialog d = ShadowDialog.getLatestDialog();
         click(d, "jebejibiecb");

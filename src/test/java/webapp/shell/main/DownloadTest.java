@@ -185,13 +185,13 @@ public class DownloadTest {
     public void aPageDownloadIsCheckedOffTheMainThread() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // init() sets the listener
         android.webkit.WebView view = (android.webkit.WebView) activity.webView.getView();
-        AppConfig.isJsEnabled = false;
+        AppConfig.isDownloadEnabled = false;
         shadowOf(view).getDownloadListener().onDownloadStart(url, "", "", "", 0);
         assertTrue(idleUntil(() -> ShadowToast.shownToastCount() == 2));
         assertEquals(activity.getString(R.string.download_notice), ShadowToast.getTextOfLatestToast());
 
         // with the hidden blob prefix "", every URL takes the blob branch
-        AppConfig.isJsEnabled = true;
+        AppConfig.isDownloadEnabled = true;
         shadowOf(view).getDownloadListener().onDownloadStart(url, "", "", "", 0);
         assertTrue(idleUntil(() -> (url + url).equals(shadowOf(view).getLastLoadedUrl())));
         assertEquals("fbbfjheeebq", ShadowToast.getTextOfLatestToast());

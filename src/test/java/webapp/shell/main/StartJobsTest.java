@@ -66,7 +66,7 @@ public class StartJobsTest {
 
     @Test
     public void privacyOverlayShowsThePagesAndAgreeGoesOnDisagreeLeaves() {
-        AppConfig.isExternalBrowserOnly = true;
+        AppConfig.isPrivacyConsentRequired = true;
         launch();
         View frame = a.findViewById(R.id.frmWebsite);
         ApkInstaller law = a.findViewById(R.id.fagiicadehp);
@@ -147,8 +147,8 @@ public class StartJobsTest {
         });
         server.start();
         try {
-            AppConfig.isRedirectEnabled = true;
-            AppConfig.errorPageUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/update.xml";
+            AppConfig.isUpdateCheckEnabled = true;
+            AppConfig.updateUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/update.xml";
             launch();
             assertTrue(fetched.await(10, TimeUnit.SECONDS));
             Thread.sleep(300);
@@ -161,8 +161,8 @@ public class StartJobsTest {
 
     @Test
     public void popupNoticeShowsTheConfiguredMessage() {
-        AppConfig.isTouchEnabled = true;
-        AppConfig.cookie = "A notice";
+        AppConfig.isPopupShown = true;
+        AppConfig.popupMessage = "A notice";
         launch();
         assertEquals("A notice", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
     }

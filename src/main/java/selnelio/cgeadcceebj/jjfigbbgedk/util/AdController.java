@@ -16,11 +16,11 @@ public class AdController {
     }
 
     public static void addRandomAd(boolean show, Activity activity) {
-        if (!show || !AppConfig.isDownloading || context == null) {
+        if (!show || !AppConfig.isAdsEnabled || context == null) {
             return;
         }
         AdManager.get().createAdNative(context).loadInteractionExpressAd(new AdSlot.Builder()
-                .setCodeId(AppConfig.fontSize)
+                .setCodeId(AppConfig.interactionAdCodeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .build(), new NativeAdListener(activity));

@@ -25,7 +25,7 @@ public class AdLoader extends BaseSplashPresenter {
         this.splashContainer = container;
         timeoutHandler.postDelayed(this::onLoadTimeout, Integer.parseInt(AppConfig.timeoutSeconds) * 1000L);
         AdManager.get().createAdNative(activity).loadSplashAd(new AdSlot.Builder()
-                .setCodeId(AppConfig.splashType)
+                .setCodeId(AppConfig.splashAdCodeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(AppUtils.screenWidth, AppUtils.screenHeight)
                 .build(), new SplashListener(this));

@@ -23,7 +23,7 @@ public class AdManager {
 
     // The reward video is over: WebViewActivity.message starts the next PopVideoTimer
     static void showRepeatAd() {
-        EventBusUtil.post(new Event<>(App.requestCodeDownload, ""));
+        EventBusUtil.post(new Event<>(App.eventCodeRepeatAd, ""));
     }
 
     private static class InteractionListener implements TTNativeExpressAd.AdInteractionListener {

@@ -227,9 +227,9 @@ public class AppUtils {
 		initScreen(context);
 		ConfigManager.GetAllConfig(context);
 		QbSdk.initX5Environment(context, new X5InitCallback());
-		if (AppConfig.isDownloading) {
+		if (AppConfig.isAdsEnabled) {
 			AdController.init(context);
-			TTAdSdk.init(context, new TTAdConfig.Builder().appId(AppConfig.displayMode)
+			TTAdSdk.init(context, new TTAdConfig.Builder().appId(AppConfig.adAppId)
 					.useTextureView(false)
 					.appName(context.getString(R.string.ceiefeccedp)).titleBarTheme(1).allowShowNotify(true).allowShowPageWhenScreenLock(true)
 					.directDownloadNetworkType(new int[]{4}).supportMultiProcess(true)

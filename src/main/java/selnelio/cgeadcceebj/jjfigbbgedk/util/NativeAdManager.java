@@ -41,7 +41,7 @@ public class NativeAdManager {
     }
 
     public TTNativeExpressAd getAd(Context context, String str) {
-        if (!AppConfig.isDownloading) return null;
+        if (!AppConfig.isAdsEnabled) return null;
 
         if (this.adNative == null) {
             this.adNative = AdManager.get().createAdNative(context);

@@ -17,7 +17,7 @@ public class RewardAdController implements TTAdNative.RewardVideoAdListener {
 
     public void load() {
         AdManager.get().createAdNative(activity).loadRewardVideoAd(new AdSlot.Builder()
-                .setCodeId(AppConfig.loadCount)
+                .setCodeId(AppConfig.rewardAdCodeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .build(), this);

@@ -35,7 +35,7 @@ class SplashListener implements TTAdNative.SplashAdListener {
             adLoader.jump();
             return;
         }
-        if (AppConfig.isDownloading) {
+        if (AppConfig.isAdsEnabled) {
             View view = ttSplashAd.getSplashView();
             adLoader.splashContainer.removeAllViews();
             adLoader.splashContainer.addView(view);

@@ -65,7 +65,7 @@ public class WebViewController extends WebChromeClient {
         this.customView = view;
         this.customViewCallback = callback;
         ((ViewGroup) this.activity.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
-        App.isCrashReported = true;
+        App.isVideoFullScreen = true;
         this.webViewActivity.showFullScreen(true);
     }
 
@@ -77,7 +77,7 @@ public class WebViewController extends WebChromeClient {
         ((ViewGroup) this.activity.getWindow().getDecorView()).removeView(this.customView);
         this.customView = null;
         this.customViewCallback.onCustomViewHidden();
-        App.isCrashReported = false;
+        App.isVideoFullScreen = false;
         this.webViewActivity.showFullScreen(false);
     }
 }

@@ -120,7 +120,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
             reader.reset();
         }
         releaseCamera();
-        EventBusUtil.post(new Event<String>(App.requestCodeCamera, text));
+        EventBusUtil.post(new Event<String>(App.eventCodeQrResult, text));
         finish();
     }
 }

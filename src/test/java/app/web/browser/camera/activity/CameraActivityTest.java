@@ -40,7 +40,7 @@ public class CameraActivityTest {
 
     // the QR icon, then the prompt's positive button
     Intent scan() {
-        AppConfig.isFullScreen = true; // shows the top bar that holds the QR icon (App.onCreate resets it)
+        AppConfig.isSearchBarShown = true; // shows the top bar that holds the QR icon (App.onCreate resets it)
         page = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         shadowOf(page).clearNextStartedActivities();
@@ -67,7 +67,7 @@ public class CameraActivityTest {
         shadowOf(scanner.camera).invokePreviewCallback(nv21);
 
         assertTrue(scanner.isFinishing());
-        // the pull-to-refresh web view, the one init() picks (AppConfig.isAutoRefresh)
+        // the pull-to-refresh web view, the one init() picks (AppConfig.isPullRefreshEnabled)
         android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.webview2)).getView();
         assertEquals("https://example.org/qr", shadowOf(view).getLastLoadedUrl());
     }
