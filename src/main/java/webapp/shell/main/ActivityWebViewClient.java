@@ -40,7 +40,7 @@ class ActivityWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         this.webViewActivity.messageHandler.sendEmptyMessageDelayed(0, 5000);
         if (Integer.parseInt(Build.VERSION.SDK) >= 16) {
-            this.webViewActivity.changGoForwardButton(view);
+            this.webViewActivity.changeGoForwardButton(view);
         }
         if (!"".equals(AppConfig.injectScript)) {
             this.webViewActivity.webView.evaluateJavascript(AppConfig.injectScript, null);

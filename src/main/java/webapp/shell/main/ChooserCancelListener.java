@@ -11,6 +11,6 @@ class ChooserCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        this.webViewActivity.releaseUplaod();
+        this.webViewActivity.releaseUpload();
     }
 }

@@ -18,6 +18,6 @@ class ChooserClickListener implements DialogInterface.OnClickListener {
             this.webViewActivity.openFileChooseProcess();
             return;
         }
-        this.webViewActivity.openCarcme();
+        this.webViewActivity.takePhoto();
     }
 }

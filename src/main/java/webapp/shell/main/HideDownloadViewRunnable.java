@@ -1,5 +1,7 @@
 package webapp.shell.main;
 
+import android.view.View;
+
 class HideDownloadViewRunnable implements Runnable {
     final DownloadProgressListener downloadStatusListener;
 
@@ -8,6 +10,6 @@ class HideDownloadViewRunnable implements Runnable {
     }
 
     public void run() {
-        this.downloadStatusListener.holder.webViewActivity.downloadView.setVisibility(8);
+        this.downloadStatusListener.holder.webViewActivity.downloadView.setVisibility(View.GONE);
     }
 }

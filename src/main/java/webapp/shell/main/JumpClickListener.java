@@ -4,17 +4,17 @@ import android.view.View;
 
 class JumpClickListener implements View.OnClickListener {
     final WebViewActivity webViewActivity;
-    final boolean requireAd;
+    final boolean privacyAgreed;
 
-    JumpClickListener(WebViewActivity webViewActivity, boolean requireAd) {
+    JumpClickListener(WebViewActivity webViewActivity, boolean privacyAgreed) {
         this.webViewActivity = webViewActivity;
-        this.requireAd = requireAd;
+        this.privacyAgreed = privacyAgreed;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if ((AppConfig.isPrivacyConsentRequired && this.requireAd) || !AppConfig.isPrivacyConsentRequired) {
-            this.webViewActivity.lawsLayout.setVisibility(8);
+        if ((AppConfig.isPrivacyConsentRequired && this.privacyAgreed) || !AppConfig.isPrivacyConsentRequired) {
+            this.webViewActivity.lawsLayout.setVisibility(View.GONE);
             this.webViewActivity.jump();
         }
     }

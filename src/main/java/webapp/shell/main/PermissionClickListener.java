@@ -14,6 +14,6 @@ class PermissionClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        ActivityCompat.requestPermissions(this.webViewActivity, WebViewActivity.sUrls, 1);
+        ActivityCompat.requestPermissions(this.webViewActivity, WebViewActivity.requiredPermissions, 1);
     }
 }

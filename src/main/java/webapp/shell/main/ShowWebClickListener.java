@@ -13,7 +13,7 @@ class ShowWebClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.webViewActivity.websiteFrame.setVisibility(0);
+        this.webViewActivity.websiteFrame.setVisibility(View.VISIBLE);
         this.webViewActivity.lawWebView.loadUrl(StringDecoder.decodeBase64Field(""));
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 class SkipAdClickListener implements View.OnClickListener {
     final WebViewActivity webViewActivity;
-    final boolean isSkippable;
+    final boolean privacyAgreed;
 
-    SkipAdClickListener(WebViewActivity webViewActivity, boolean isSkippable) {
+    SkipAdClickListener(WebViewActivity webViewActivity, boolean privacyAgreed) {
         this.webViewActivity = webViewActivity;
-        this.isSkippable = isSkippable;
+        this.privacyAgreed = privacyAgreed;
     }
 
     public void onClick(View v) {
-        if (AppConfig.isPrivacyConsentRequired && this.isSkippable || !AppConfig.isPrivacyConsentRequired) {
+        if (AppConfig.isPrivacyConsentRequired && this.privacyAgreed || !AppConfig.isPrivacyConsentRequired) {
             this.webViewActivity.lawsLayout.setVisibility(View.GONE);
             this.webViewActivity.jump();
         }

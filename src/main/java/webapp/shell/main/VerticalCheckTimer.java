@@ -1,5 +1,6 @@
 package webapp.shell.main;
 
+import android.content.pm.ActivityInfo;
 import android.os.CountDownTimer;
 
 // After a short wait, puts the activity back into its configured orientation
@@ -17,6 +18,7 @@ class VerticalCheckTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.webViewActivity.setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
+        this.webViewActivity.setRequestedOrientation(AppConfig.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
     }
 }

@@ -26,10 +26,12 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,6 +42,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -87,7 +91,7 @@ public class WebViewActivity extends Activity {
     public static final int RESULT_CANCELED_CODE = 0;
     private static final int PROGRESS_MAX = 100;
     private static long startTime = 0;
-    static String[] sUrls = {StringDecoder.decode(""), StringDecoder.decode("")};
+    static String[] requiredPermissions = {StringDecoder.decode(""), StringDecoder.decode("")};
     TextView tvDisagree;
     private ImageView ivQrCode;
     ViewGroup webContainer;
@@ -124,7 +128,7 @@ public class WebViewActivity extends Activity {
     Button addButton;
     private ValueCallback<Uri> fileUploadCallback;
     private AlertDialog permissionDialog;
-    private final int disagreeDelay = 120;
+    private final int disabledAlpha = 120;
     private final int opaqueAlpha = 255;
     private final int transparentAlpha = 0;
     Handler handler = AppSettings.getHandler();
@@ -137,15 +141,15 @@ public class WebViewActivity extends Activity {
     private boolean hasPermission = false;
     Handler messageHandler = new MessageHandler(this);
 
-    public static boolean isNetportUrl(String str) {
-        return str != null && !str.equals("") && (str.toLowerCase().startsWith(StringDecoder.decode("")) || str.toLowerCase().startsWith(StringDecoder.decode("")) || str.split("\\.").length > 2);
+    public static boolean isNetportUrl(String text) {
+        return text != null && !text.equals("") && (text.toLowerCase().startsWith(StringDecoder.decode("")) || text.toLowerCase().startsWith(StringDecoder.decode("")) || text.split("\\.").length > 2);
     }
 
-    public static void openBrowser(Context context, String str) {
+    public static void openBrowser(Context context, String url) {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(StringDecoder.decode(""), null);
         intent.addCategory(StringDecoder.decode(""));
-        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 65536);
+        List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         String action = StringDecoder.decode("");
         if (list != null && list.size() > 0) {
             // Prefer an installed browser whose label matches one of the known names
@@ -156,7 +160,7 @@ public class WebViewActivity extends Activity {
                         || label.contains(StringDecoder.decode(""))) {
                     Intent intent2 = new Intent();
                     intent2.setAction(action);
-                    intent2.setData(Uri.parse(str));
+                    intent2.setData(Uri.parse(url));
                     intent2.setClassName(next.activityInfo.packageName, next.activityInfo.name);
                     context.startActivity(intent2);
                     return;
@@ -165,7 +169,7 @@ public class WebViewActivity extends Activity {
         }
         Intent intent3 = new Intent();
         intent3.setAction(action);
-        intent3.setData(Uri.parse(str));
+        intent3.setData(Uri.parse(url));
         if (intent3.resolveActivity(context.getPackageManager()) != null) {
             intent3.resolveActivity(context.getPackageManager());
             context.startActivity(Intent.createChooser(intent3, context.getString(R.string.bbbgfcbgecc)));
@@ -183,28 +187,28 @@ public class WebViewActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        boolean z = false;
+        boolean privacyAgreed = false;
         super.onCreate(bundle);
         this.activity = this;
-        setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
+        setRequestedOrientation(AppConfig.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // Activity was only brought to the front again; close this extra instance
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
         if (ConfigManager.GetConfig(this, StringDecoder.decode(""), StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-            z = true;
+            privacyAgreed = true;
         }
         if (!AppConfig.isWelcomeShown) {
-            z = true;
+            privacyAgreed = true;
         }
-        if (z) {
+        if (privacyAgreed) {
             givePermissionEx();
         }
         if (AppConfig.isFullScreenWindow) {
-            getWindow().setFormat(-3);
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFormat(PixelFormat.TRANSLUCENT);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         if (!AppConfig.statusBarColor.equals("")) {
             AppSettings.setStatusBarColor(this, Color.parseColor(AppConfig.statusBarColor));
@@ -224,7 +228,7 @@ public class WebViewActivity extends Activity {
         // Hardware acceleration
         try {
             if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
-                getWindow().setFlags(16777216, 16777216);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception ignored) {
         }
@@ -234,9 +238,9 @@ public class WebViewActivity extends Activity {
         this.webView1 = (SlidingWebView) findViewById(R.id.webview1);
         // Block screenshots and screen recording
         if (!AppConfig.isScreenCaptureAllowed) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        initBtnListenser();
+        initBtnListener();
         PtrClassicFrameLayout ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(R.id.fragment_rotate_header_with_text_view_frame);
         this.webView1.setVisibility(AppConfig.isPullRefreshEnabled ? View.GONE : View.VISIBLE);
         ptrClassicFrameLayout.setVisibility(AppConfig.isPullRefreshEnabled ? View.VISIBLE : View.GONE);
@@ -266,7 +270,7 @@ public class WebViewActivity extends Activity {
         this.cancelButton = (Button) findViewById(R.id.mSingleDownloadCancelBtn);
         this.downloadView = findViewById(R.id.divDownload);
         if (!AppConfig.isScreenCaptureAllowed) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         if (!AppConfig.isWelcomeShown) {
             return;
@@ -279,7 +283,7 @@ public class WebViewActivity extends Activity {
         this.tvAgree = (TextView) findViewById(R.id.tv_agree);
         this.websiteFrame = (FrameLayout) findViewById(R.id.frmWebsite);
         this.counterDownText = (TextView) findViewById(R.id.counterDown);
-        if (!z && AppConfig.isPrivacyConsentRequired) {
+        if (!privacyAgreed && AppConfig.isPrivacyConsentRequired) {
             if (this.counterDownText != null) {
                 this.counterDownText.setVisibility(View.GONE);
             }
@@ -294,13 +298,13 @@ public class WebViewActivity extends Activity {
         }
         findViewById(R.id.tv_disagree).setOnClickListener(new DisagreeClickListener(this));
         findViewById(R.id.tv_agree).setOnClickListener(new AgreeClickListener(this));
-        findViewById(R.id.iv_welcome).setOnClickListener(new SkipAdClickListener(this, z));
-        findViewById(R.id.counterDown).setOnClickListener(new JumpClickListener(this, z));
+        findViewById(R.id.iv_welcome).setOnClickListener(new SkipAdClickListener(this, privacyAgreed));
+        findViewById(R.id.counterDown).setOnClickListener(new JumpClickListener(this, privacyAgreed));
         findViewById(R.id.linkLaws).setOnClickListener(new ShowOverlayClickListener(this));
         findViewById(R.id.linkPrivate).setOnClickListener(new ShowWebClickListener(this));
         findViewById(R.id.btnCloseWeb).setOnClickListener(new HideViewClickListener(this));
         this.counterDownText.setVisibility(View.GONE);
-        if ((!AppConfig.isPrivacyConsentRequired || !z) && AppConfig.isPrivacyConsentRequired) {
+        if ((!AppConfig.isPrivacyConsentRequired || !privacyAgreed) && AppConfig.isPrivacyConsentRequired) {
             return;
         }
         this.counterDownText.setVisibility(!AppConfig.isCountdownShown ? View.GONE : View.VISIBLE);
@@ -311,9 +315,8 @@ public class WebViewActivity extends Activity {
         this.hasPermission = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
-                AlertDialog alertDialog = this.permissionDialog;
-                if (alertDialog != null) {
-                    alertDialog.dismiss();
+                if (this.permissionDialog != null) {
+                    this.permissionDialog.dismiss();
                     this.permissionDialog = null;
                 }
                 this.permissionDialog = new AlertDialog.Builder(this).setTitle(R.string.dffaddgcebi).setMessage(R.string.dccagchheel).setNegativeButton(R.string.dgdbacedefb, new DismissDialogListener(this)).setPositiveButton(R.string.adbedfjfedd, new OpenSettingsListener(this)).create();
@@ -322,10 +325,9 @@ public class WebViewActivity extends Activity {
                 this.hasPermission = true;
             }
         } else if (Build.VERSION.SDK_INT > 23) {
-            if (ActivityCompat.checkSelfPermission(this, StringDecoder.decode("")) != 0) {
-                AlertDialog alertDialog = this.permissionDialog;
-                if (alertDialog != null) {
-                    alertDialog.dismiss();
+            if (ActivityCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
+                if (this.permissionDialog != null) {
+                    this.permissionDialog.dismiss();
                     this.permissionDialog = null;
                 }
                 this.permissionDialog = new AlertDialog.Builder(this).setTitle(R.string.dffaddgcebi).setMessage(R.string.dccagchheel).setPositiveButton(R.string.adbedfjfedd, new PermissionClickListener(this)).create();
@@ -343,9 +345,9 @@ public class WebViewActivity extends Activity {
         this.welcomeContainer.setVisibility(View.GONE);
     }
 
-    public void down(String str) {
+    public void down(String url) {
         this.downloadView.setVisibility(View.VISIBLE);
-        this.addButton.setOnClickListener(new DownloadHolder(this, str));
+        this.addButton.setOnClickListener(new DownloadHolder(this, url));
         this.addButton.performClick();
         this.cancelButton.setOnClickListener(new PauseDownloadClickListener(this));
         this.pauseButton.setOnClickListener(new PauseClickListener(this));
@@ -398,9 +400,8 @@ public class WebViewActivity extends Activity {
         selectImage();
     }
 
-    final void openCarcme() {
+    final void takePhoto() {
         String action = StringDecoder.decode("");
-        new Intent(action);
         File file = new File(getFilesDir(), System.currentTimeMillis() + StringDecoder.decode(""));
         if (!file.exists()) {
             file.getParentFile().mkdirs();
@@ -414,7 +415,7 @@ public class WebViewActivity extends Activity {
             startActivityForResult(intent2, 11);
         } catch (Exception e) {
             ToastUtil.showLongToast(this, e.getMessage());
-            releaseUplaod();
+            releaseUpload();
         }
     }
 
@@ -433,14 +434,14 @@ public class WebViewActivity extends Activity {
         Intent intent = new Intent(StringDecoder.decode(""));
         intent.addCategory(StringDecoder.decode(""));
         intent.setType(StringDecoder.decode(""));
-        startActivityForResult(Intent.createChooser(intent, StringDecoder.decode("")), 10000);
+        startActivityForResult(Intent.createChooser(intent, StringDecoder.decode("")), FILE_CHOOSER_REQUEST);
     }
 
     protected void selectImage() {
         new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.cdjdiedeebt), getString(R.string.dcefdiigefn)}, new ChooserClickListener(this)).setOnCancelListener(new ChooserCancelListener(this)).show();
     }
 
-    final void releaseUplaod() {
+    final void releaseUpload() {
         if (this.fileUploadCallback != null) {
             this.fileUploadCallback.onReceiveValue(Uri.parse(""));
             this.fileUploadCallback = null;
@@ -456,13 +457,13 @@ public class WebViewActivity extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         Uri uri;
         Uri uri2 = null;
-        Log.e(TAG, StringDecoder.decode("") + i + StringDecoder.decode("") + i2 + StringDecoder.decode("") + intent);
-        if (i2 == -1) {
-            if (i != 0) {
-                if (i == 11) {
+        Log.e(TAG, StringDecoder.decode("") + requestCode + StringDecoder.decode("") + resultCode + StringDecoder.decode("") + intent);
+        if (resultCode == RESULT_OK) {
+            if (requestCode != 0) {
+                if (requestCode == 11) {
                     if (this.fileChooserCallbacks != null) {
                         this.fileChooserCallbacks.onReceiveValue(new Uri[]{this.cameraImageUri});
                         this.fileChooserCallbacks = null;
@@ -472,26 +473,26 @@ public class WebViewActivity extends Activity {
                     }
                 }
             } else if (this.fileUploadCallback != null) {
-                if (intent != null && i2 == -1) {
+                if (intent != null && resultCode == RESULT_OK) {
                     uri2 = intent.getData();
                 }
                 this.fileUploadCallback.onReceiveValue(uri2);
                 this.fileUploadCallback = null;
             }
-        } else if (i2 == 0) {
-            releaseUplaod();
+        } else if (resultCode == RESULT_CANCELED) {
+            releaseUpload();
         }
-        if (i == 10000) {
+        if (requestCode == FILE_CHOOSER_REQUEST) {
             if (this.fileChooserCallback == null && this.fileChooserCallbacks == null) {
                 return;
             }
-            if (intent == null || i2 != -1) {
+            if (intent == null || resultCode != RESULT_OK) {
                 uri = null;
             } else {
                 uri = intent.getData();
             }
             if (this.fileChooserCallbacks != null) {
-                onActivityResultAboveL(i, i2, intent);
+                onActivityResultAboveL(requestCode, resultCode, intent);
             } else if (this.fileChooserCallback != null) {
                 this.fileChooserCallback.onReceiveValue(uri);
                 this.fileChooserCallback = null;
@@ -499,18 +500,18 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    private void onActivityResultAboveL(int i, int i2, Intent intent) {
-        if (i == 10000 && this.fileChooserCallbacks != null) {
+    private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == FILE_CHOOSER_REQUEST && this.fileChooserCallbacks != null) {
             Uri[] uriArr = null;
-            if (i2 != -1 || intent == null) {
+            if (resultCode != RESULT_OK || intent == null) {
                 uriArr = null;
             } else {
                 String dataString = intent.getDataString();
                 ClipData clipData = intent.getClipData();
                 if (clipData != null) {
                     uriArr = new Uri[clipData.getItemCount()];
-                    for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                        uriArr[i3] = clipData.getItemAt(i3).getUri();
+                    for (int i = 0; i < clipData.getItemCount(); i++) {
+                        uriArr[i] = clipData.getItemAt(i).getUri();
                     }
                 }
                 if (dataString != null) {
@@ -527,45 +528,45 @@ public class WebViewActivity extends Activity {
         fullScreen(this.isFullScreen);
     }
 
-    public void showFullScreen(boolean z) {
+    public void showFullScreen(boolean fullScreen) {
         if (AppConfig.isSearchBarShown) {
-            findViewById(R.id.topSearchBar).setVisibility(z ? View.GONE : View.VISIBLE);
+            findViewById(R.id.topSearchBar).setVisibility(fullScreen ? View.GONE : View.VISIBLE);
         }
         if (AppConfig.isBottomBarShown) {
-            findViewById(R.id.bottomNavigateBar).setVisibility(z ? View.GONE : View.VISIBLE);
+            findViewById(R.id.bottomNavigateBar).setVisibility(fullScreen ? View.GONE : View.VISIBLE);
         }
-        findViewById(R.id.progressBar1).setVisibility(z ? View.GONE : View.VISIBLE);
-        setStatusBarVisibility(!z);
+        findViewById(R.id.progressBar1).setVisibility(fullScreen ? View.GONE : View.VISIBLE);
+        setStatusBarVisibility(!fullScreen);
     }
 
-    private void setStatusBarVisibility(boolean z) {
-        activity.getWindow().setFlags(z ? 0 : 1024, 1024);
+    private void setStatusBarVisibility(boolean visible) {
+        activity.getWindow().setFlags(visible ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public boolean isFullScreenMode() {
         return this.isFullScreen;
     }
 
-    public void fullScreen(boolean z) {
+    public void fullScreen(boolean fullScreen) {
     }
 
-    private void initVedioView() {
+    private void initVideoView() {
         if (this.videoContainer == null) {
             this.videoContainer = new LinearLayout(this);
-            ((ViewGroup) getWindow().getDecorView()).addView(this.videoContainer, new LinearLayout.LayoutParams(-1, -1));
+            ((ViewGroup) getWindow().getDecorView()).addView(this.videoContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
-    final void changGoForwardButton(com.tencent.smtt.sdk.WebView webView) {
+    final void changeGoForwardButton(com.tencent.smtt.sdk.WebView webView) {
         if (webView.canGoBack()) {
-            this.btnBack.setAlpha(255);
+            this.btnBack.setAlpha(opaqueAlpha);
         } else {
-            this.btnBack.setAlpha(120);
+            this.btnBack.setAlpha(disabledAlpha);
         }
         if (webView.canGoForward()) {
-            this.btnForward.setAlpha(255);
+            this.btnForward.setAlpha(opaqueAlpha);
         } else {
-            this.btnForward.setAlpha(120);
+            this.btnForward.setAlpha(disabledAlpha);
         }
     }
 
@@ -583,12 +584,12 @@ public class WebViewActivity extends Activity {
         super.onConfigurationChanged(configuration);
         switch (configuration.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
-                getWindow().clearFlags(2048);
-                getWindow().addFlags(1024);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 return;
             case Configuration.ORIENTATION_PORTRAIT:
-                getWindow().clearFlags(1024);
-                getWindow().addFlags(2048);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 return;
             default:
                 return;
@@ -620,18 +621,18 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    public void onReceivedTitle(String str) {
-        this.searchEditText.setText(str);
-        if (str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode("")) || str.contains(StringDecoder.decode(""))) {
+    public void onReceivedTitle(String title) {
+        this.searchEditText.setText(title);
+        if (title.contains(StringDecoder.decode("")) || title.contains(StringDecoder.decode("")) || title.contains(StringDecoder.decode("")) || title.contains(StringDecoder.decode(""))) {
             this.webView.loadUrl(StringDecoder.decode(""));
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 1) {
-            if (iArr.length <= 0 || iArr[0] != 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 this.hasPermission = false;
             } else {
                 this.hasPermission = true;
@@ -672,11 +673,11 @@ public class WebViewActivity extends Activity {
 
     final void init() {
         this.webView = (SlidingWebView) findViewById(AppConfig.isPullRefreshEnabled ? R.id.webview2 : R.id.webview1);
-        this.webView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        this.webView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!AppConfig.shouldInjectScript) {
             this.webView.setOnLongClickListener(new LongClickListener(this));
-            Handler handler2 = new Handler();
-            handler2.postDelayed(new AutoHideRunnable(this, handler2), 2000);
+            Handler autoHideHandler = new Handler();
+            autoHideHandler.postDelayed(new AutoHideRunnable(this, autoHideHandler), 2000);
         }
         initProgressBar();
         this.webView.setWebViewPage(this);
@@ -701,16 +702,15 @@ public class WebViewActivity extends Activity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(getDir(StringDecoder.decode(""), 0).getPath());
-        settings.setDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
-        settings.setGeolocationDatabasePath(getDir(StringDecoder.decode(""), 0).getPath());
+        settings.setAppCachePath(getDir(StringDecoder.decode(""), MODE_PRIVATE).getPath());
+        settings.setDatabasePath(getDir(StringDecoder.decode(""), MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(getDir(StringDecoder.decode(""), MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (!AppConfig.isWelcomeShown) {
             jump();
         }
         long currentTimeMillis = System.currentTimeMillis();
-        String str = StringDecoder.decode("") + (System.currentTimeMillis() - currentTimeMillis);
-        TbsLog.d(StringDecoder.decode(""), str);
+        TbsLog.d(StringDecoder.decode(""), StringDecoder.decode("") + (System.currentTimeMillis() - currentTimeMillis));
         CookieSyncManager.createInstance(this);
         enableX5FullscreenFunc();
         CookieSyncManager.getInstance().sync();
@@ -726,35 +726,35 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    final void startThirdpartyApp(String str) {
+    final void startThirdpartyApp(String url) {
         try {
-            Intent parseUri = Intent.parseUri(str, 1);
-            parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-            parseUri.setComponent(null);
-            parseUri.setSelector(null);
-            parseUri.setFlags(parseUri.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
                     | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
-            if (getPackageManager().resolveActivity(parseUri, 0) == null) {
-                if (str.contains(StringDecoder.decode(""))) {
-                    parseUri = new Intent(StringDecoder.decode(""));
-                    parseUri.setData(Uri.parse(str));
+            if (getPackageManager().resolveActivity(intent, 0) == null) {
+                if (url.contains(StringDecoder.decode(""))) {
+                    intent = new Intent(StringDecoder.decode(""));
+                    intent.setData(Uri.parse(url));
                 } else {
-                    parseUri = new Intent(StringDecoder.decode(""), Uri.parse(str));
+                    intent = new Intent(StringDecoder.decode(""), Uri.parse(url));
                 }
             }
-            startActivity(parseUri);
+            startActivity(intent);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
     }
 
-    final boolean urlCanLoad(String str) {
-        return str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode("")) || str.startsWith(StringDecoder.decode(""));
+    final boolean urlCanLoad(String url) {
+        return url.startsWith(StringDecoder.decode("")) || url.startsWith(StringDecoder.decode("")) || url.startsWith(StringDecoder.decode("")) || url.startsWith(StringDecoder.decode(""));
     }
 
-    private void initBtnListenser() {
+    private void initBtnListener() {
         this.btnBack = (ImageButton) findViewById(R.id.btnBack1);
         this.btnForward = (ImageButton) findViewById(R.id.btnForward1);
         this.btnExit = (ImageButton) findViewById(R.id.btnExit1);
@@ -784,23 +784,23 @@ public class WebViewActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back while a video is shown full screen: restore the normal layout first
-        if (i == KeyEvent.KEYCODE_BACK && App.isVideoFullScreen) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && App.isVideoFullScreen) {
             App.isVideoFullScreen = false;
             this.webViewHelper.onHideCustomView();
-            setRequestedOrientation(AppConfig.isPortrait ? 1 : 0);
+            setRequestedOrientation(AppConfig.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             showFullScreen(false);
             if (AppConfig.isInjectEnabled && this.webView != null && this.webView.canGoBack()) {
                 this.webView.goBack();
                 if (Integer.parseInt(Build.VERSION.SDK) >= 16) {
-                    changGoForwardButton(this.webView);
+                    changeGoForwardButton(this.webView);
                     return true;
                 }
                 return true;
             }
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     final void requestPermissions() {
@@ -811,54 +811,54 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    public void loadUrl(String str) {
+    public void loadUrl(String url) {
         if (this.webView != null) {
-            this.webView.loadUrl(formatUrl(str));
+            this.webView.loadUrl(formatUrl(url));
             this.webView.requestFocus();
         }
     }
 
-    public String formatUrl(String str) {
+    public String formatUrl(String text) {
         String result = "";
-        if (isNetportUrl(str)) {
+        if (isNetportUrl(text)) {
             String prefix = StringDecoder.decode("");
-            if (str != null && str.contains(prefix)) {
-                String rest = str.replaceAll(prefix, "");
+            if (text != null && text.contains(prefix)) {
+                String rest = text.replaceAll(prefix, "");
                 if (!rest.equals("")) {
-                    str = prefix + rest;
+                    text = prefix + rest;
                 }
             }
             String prefix2 = StringDecoder.decode("");
-            if (str != null && str.contains(prefix2)) {
-                String rest = str.replaceAll(prefix2, "");
+            if (text != null && text.contains(prefix2)) {
+                String rest = text.replaceAll(prefix2, "");
                 if (!rest.equals("")) {
-                    str = prefix2 + rest;
+                    text = prefix2 + rest;
                 }
             }
-            if (str != null) {
+            if (text != null) {
                 String marker = StringDecoder.decode("");
-                if (str.contains(marker)) {
-                    String rest = str.replaceAll(marker, "");
+                if (text.contains(marker)) {
+                    String rest = text.replaceAll(marker, "");
                     if (!rest.equals("")) {
-                        str = prefix + rest;
+                        text = prefix + rest;
                     }
                 }
             }
-            if (str != null) {
+            if (text != null) {
                 String marker = StringDecoder.decode("");
-                if (str.contains(marker)) {
-                    String rest = str.replaceAll(marker, "");
+                if (text.contains(marker)) {
+                    String rest = text.replaceAll(marker, "");
                     if (!rest.equals("")) {
-                        str = prefix + rest;
+                        text = prefix + rest;
                     }
                 }
             }
-            result = str;
+            result = text;
             if (!result.contains(prefix) && !result.contains(prefix2)) {
                 result = prefix + result;
             }
-        } else if (str != null) {
-            result = AppConfig.searchUrl + str;
+        } else if (text != null) {
+            result = AppConfig.searchUrl + text;
         }
         return result;
     }
@@ -887,41 +887,41 @@ public class WebViewActivity extends Activity {
         }
     }
 
-    private void downBlobUrl(String str) {
-        if (str.startsWith(StringDecoder.decode(""))) {
-            String str2 = StringDecoder.decode("") + str + StringDecoder.decode("") + str + StringDecoder.decode("");
-            this.webView.post(new LoadUrlRunnable(this, StringDecoder.decode("") + str2));
+    private void downBlobUrl(String url) {
+        if (url.startsWith(StringDecoder.decode(""))) {
+            String script = StringDecoder.decode("") + url + StringDecoder.decode("") + url + StringDecoder.decode("");
+            this.webView.post(new LoadUrlRunnable(this, StringDecoder.decode("") + script));
         }
     }
 
-    public boolean isDownloadUrl(Context context, String str) {
+    public boolean isDownloadUrl(Context context, String url) {
         if (!AppConfig.isDownloadEnabled) {
             AppUtils.showToast(context, context.getString(R.string.iigfdchgedt));
             return false;
-        } else if (str.startsWith(StringDecoder.decode(""))) {
+        } else if (url.startsWith(StringDecoder.decode(""))) {
             AppUtils.showToast(this, context.getString(R.string.fbbfjheeebq));
-            downBlobUrl(str);
+            downBlobUrl(url);
             return true;
         } else {
             try {
-                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+                HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                 httpURLConnection.setRequestMethod("GET");
                 Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
-                List<String> list = headerFields.get(StringDecoder.decode(""));
-                if (list == null || list.toString().contains(StringDecoder.decode(""))) {
+                List<String> checkedHeader = headerFields.get(StringDecoder.decode(""));
+                if (checkedHeader == null || checkedHeader.toString().contains(StringDecoder.decode(""))) {
                     httpURLConnection.disconnect();
                     return false;
                 }
-                List<String> list2 = headerFields.get(StringDecoder.decode(""));
-                if (list2 != null) {
-                    AppUtils.putEndLocalName(str, list2.toString());
+                List<String> nameHeader = headerFields.get(StringDecoder.decode(""));
+                if (nameHeader != null) {
+                    AppUtils.putEndLocalName(url, nameHeader.toString());
                 }
                 httpURLConnection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
             }
-            AppSettings.runInMainThread(new DownloadTask(this, context, str));
+            AppSettings.runInMainThread(new DownloadTask(this, context, url));
             return true;
         }
     }
