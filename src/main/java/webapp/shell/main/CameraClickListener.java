@@ -8,9 +8,9 @@ import android.content.DialogInterface;
 import strings.StringDecoder;
 
 class CameraClickListener implements DialogInterface.OnClickListener {
-    final CameraPromptHandler parent;
+    final CameraPrompt parent;
 
-    CameraClickListener(CameraPromptHandler parent) {
+    CameraClickListener(CameraPrompt parent) {
         this.parent = parent;
     }
 

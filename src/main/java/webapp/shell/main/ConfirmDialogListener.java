@@ -3,18 +3,18 @@ package webapp.shell.main;
 import android.view.View;
 
 class ConfirmDialogListener implements View.OnClickListener {
-    final CustomDialog dialog2;
+    final CustomDialog customDialog;
 
-    ConfirmDialogListener(CustomDialog dialog2) {
-        this.dialog2 = dialog2;
+    ConfirmDialogListener(CustomDialog customDialog) {
+        this.customDialog = customDialog;
     }
 
     public void onClick(View v) {
         try {
-            if (this.dialog2.clickListener != null) {
-                this.dialog2.clickListener.onClick(this.dialog2, 0);
+            if (this.customDialog.clickListener != null) {
+                this.customDialog.clickListener.onClick(this.customDialog, 0);
             }
-            this.dialog2.dismiss();
+            this.customDialog.dismiss();
         } catch (Exception ex) {
         }
     }

@@ -2,15 +2,15 @@ package webapp.shell.main;
 
 class DownloadCheckRunnable implements Runnable {
     final WebDownloadListener downloadListener;
-    final String url2;
+    final String url;
 
-    DownloadCheckRunnable(WebDownloadListener downloadListener, String str) {
+    DownloadCheckRunnable(WebDownloadListener downloadListener, String url) {
         this.downloadListener = downloadListener;
-        this.url2 = str;
+        this.url = url;
     }
 
     public void run() {
-        if (!this.downloadListener.webViewActivity.isDownloadUrl(this.downloadListener.webViewActivity.activity, this.url2)) {
+        if (!this.downloadListener.webViewActivity.isDownloadUrl(this.downloadListener.webViewActivity.activity, this.url)) {
             this.downloadListener.webViewActivity.handler.post(new ToastRunnable(this));
         }
     }

@@ -24,7 +24,7 @@ class DownloadTask implements Runnable {
                 .setTitle(R.string.notice_title)
                 .setMessage(AppUtils.getLocalName(this.url))
                 .setPositiveButton(R.string.confirm, new DownloadDialogListener(this))
-                .setNegativeButton(R.string.cancel, new DismissClickListener2(this))
+                .setNegativeButton(R.string.cancel, new DownloadDismissListener(this))
                 .show();
     }
 }

@@ -3,13 +3,13 @@ package webapp.shell.main;
 import android.view.View;
 
 class HideDownloadViewRunnable implements Runnable {
-    final DownloadProgressListener downloadStatusListener;
+    final DownloadProgressListener progressListener;
 
-    HideDownloadViewRunnable(DownloadProgressListener downloadStatusListener) {
-        this.downloadStatusListener = downloadStatusListener;
+    HideDownloadViewRunnable(DownloadProgressListener progressListener) {
+        this.progressListener = progressListener;
     }
 
     public void run() {
-        this.downloadStatusListener.holder.webViewActivity.downloadView.setVisibility(View.GONE);
+        this.progressListener.holder.webViewActivity.downloadView.setVisibility(View.GONE);
     }
 }

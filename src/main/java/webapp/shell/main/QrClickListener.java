@@ -11,6 +11,6 @@ class QrClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CameraPromptHandler(this.webViewActivity).show();
+        new CameraPrompt(this.webViewActivity).show();
     }
 }

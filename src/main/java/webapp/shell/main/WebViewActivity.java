@@ -10,7 +10,7 @@ import selnelio.cgeadcceebj.jjfigbbgedk.util.ToastUtil;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.BaseSplashPresenter;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.WebImageUtil;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.Event;
-import selnelio.cgeadcceebj.jjfigbbgedk.util.SplashAd;
+import selnelio.cgeadcceebj.jjfigbbgedk.util.UpdateChecker;
 import app.web.browser.util.PopupAd;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.AdLoader;
 import selnelio.cgeadcceebj.jjfigbbgedk.util.AppUtils;
@@ -254,7 +254,7 @@ public class WebViewActivity extends Activity {
             PopupAd.show(this, AppConfig.popupTitle, AppConfig.popupMessage, AppConfig.isPopupCancelable);
         }
         if (AppConfig.isUpdateCheckEnabled) {
-            SplashAd.show(this, AppConfig.updateUrl, AppConfig.isUpdateCheckEveryStart);
+            UpdateChecker.show(this, AppConfig.updateUrl, AppConfig.isUpdateCheckEveryStart);
         }
         if (AppConfig.isPaused) {
             ConsentDialog.show(this);
@@ -349,7 +349,7 @@ public class WebViewActivity extends Activity {
         this.downloadView.setVisibility(View.VISIBLE);
         this.addButton.setOnClickListener(new DownloadHolder(this, url));
         this.addButton.performClick();
-        this.cancelButton.setOnClickListener(new PauseDownloadClickListener(this));
+        this.cancelButton.setOnClickListener(new CancelDownloadClickListener(this));
         this.pauseButton.setOnClickListener(new PauseClickListener(this));
     }
 

@@ -1,19 +1,19 @@
 package selnelio.cgeadcceebj.jjfigbbgedk.file;
 
 class FailureRunnable implements Runnable {
-    final /* synthetic */ HttpResponse task;
-    final /* synthetic */ ResponseCallback responseCallback;
+    final HttpResponse response;
+    final ResponseCallback responseCallback;
 
-    final /* synthetic */ String message;
+    final String message;
 
-    FailureRunnable(ResponseCallback responseCallback, HttpResponse httpResponse, String str) {
+    FailureRunnable(ResponseCallback responseCallback, HttpResponse response, String message) {
         this.responseCallback = responseCallback;
-        this.task = httpResponse;
-        this.message = str;
+        this.response = response;
+        this.message = message;
     }
 
     @Override
     public void run() {
-        this.responseCallback.onFailure(this.task.statusCode, this.message);
+        this.responseCallback.onFailure(this.response.statusCode, this.message);
     }
 }

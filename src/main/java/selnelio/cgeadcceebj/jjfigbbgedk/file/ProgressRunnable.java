@@ -1,23 +1,21 @@
 package selnelio.cgeadcceebj.jjfigbbgedk.file;
 
 class ProgressRunnable implements Runnable {
-    final /* synthetic */ HttpRequest httpRequest;
-    final /* synthetic */ ResponseCallback callback;
-    final /* synthetic */ long bytesDone;
-    final /* synthetic */ long bytesTotal;
+    final HttpRequest httpRequest;
+    final ResponseCallback callback;
+    final long bytesDone;
+    final long bytesTotal;
 
-    ProgressRunnable(HttpRequest httpRequest, ResponseCallback responseCallback, long j2, long j3) {
+    ProgressRunnable(HttpRequest httpRequest, ResponseCallback callback, long bytesDone, long bytesTotal) {
         this.httpRequest = httpRequest;
-        this.callback = responseCallback;
-        this.bytesDone = j2;
-        this.bytesTotal = j3;
+        this.callback = callback;
+        this.bytesDone = bytesDone;
+        this.bytesTotal = bytesTotal;
     }
 
     @Override
     public void run() {
-        ResponseCallback responseCallback = this.callback;
-        float f2 = ((float) this.bytesDone) * 100.0f;
-        long j2 = this.bytesTotal;
-        responseCallback.onProgress(f2 / ((float) j2), j2);
+        this.callback.onProgress(this.bytesDone * 100.0f / this.bytesTotal, this.bytesTotal);
     }
+
 }

@@ -5,16 +5,16 @@ import webapp.shell.main.WebViewActivity;
 import android.content.DialogInterface;
 
 class DownloadClickListener implements DialogInterface.OnClickListener {
-    final ExitDialog exitDialog;
+    final UpdateCheckTask updateCheckTask;
     final String url;
 
-    DownloadClickListener(ExitDialog exitDialog, String url) {
-        this.exitDialog = exitDialog;
+    DownloadClickListener(UpdateCheckTask updateCheckTask, String url) {
+        this.updateCheckTask = updateCheckTask;
         this.url = url;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((WebViewActivity) exitDialog.activity).isDownloadUrl(exitDialog.activity, url);
+        ((WebViewActivity) updateCheckTask.activity).isDownloadUrl(updateCheckTask.activity, url);
     }
 }

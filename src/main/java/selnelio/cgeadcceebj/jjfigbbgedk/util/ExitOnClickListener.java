@@ -6,14 +6,14 @@ import strings.StringDecoder;
 
 class ExitOnClickListener implements DialogInterface.OnClickListener {
 
-    final ExitDialog exitDialog;
+    final UpdateCheckTask updateCheckTask;
 
     final String exitToken;
 
     //构造方法
-    ExitOnClickListener(ExitDialog exitDialog,  String str) {
-        exitToken = str;
-        this.exitDialog = exitDialog;
+    ExitOnClickListener(UpdateCheckTask updateCheckTask, String exitToken) {
+        this.exitToken = exitToken;
+        this.updateCheckTask = updateCheckTask;
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {

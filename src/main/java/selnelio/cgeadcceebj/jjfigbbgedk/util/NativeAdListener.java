@@ -16,13 +16,13 @@ class NativeAdListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String message) {
     }
     //这是广告加载成功回调
-    public void onNativeExpressAdLoad(List<TTNativeExpressAd> toggleButtons) {
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         //空回调
-        if (toggleButtons==null || toggleButtons.size()==0)
+        if (ads==null || ads.size()==0)
             return;
         //这里是想弹出一个广告窗口来展示
         //而且也只给第一个list广告添加
-        AdManager.interactionAd =toggleButtons.get(0);
+        AdManager.interactionAd =ads.get(0);
         //绑定对象
         AdManager.bindAdListener(AdManager.interactionAd);
         //渲染广告

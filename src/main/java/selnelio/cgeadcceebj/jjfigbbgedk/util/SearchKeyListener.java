@@ -5,10 +5,10 @@ import android.view.KeyEvent;
 
 class SearchKeyListener implements DialogInterface.OnKeyListener {
 
-    final /* synthetic */ ExitDialog exitDialog;
+    final UpdateCheckTask updateCheckTask;
 
-    SearchKeyListener(ExitDialog exitDialog) {
-        this.exitDialog = exitDialog;
+    SearchKeyListener(UpdateCheckTask updateCheckTask) {
+        this.updateCheckTask = updateCheckTask;
     }
 
     @Override

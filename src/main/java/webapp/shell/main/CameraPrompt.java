@@ -3,10 +3,10 @@ package webapp.shell.main;
 import androidx.appcompat.app.AlertDialog;
 
 // Asks before the QR scanner opens the camera
-class CameraPromptHandler {
+class CameraPrompt {
     final WebViewActivity webViewActivity;
 
-    CameraPromptHandler(WebViewActivity webViewActivity) {
+    CameraPrompt(WebViewActivity webViewActivity) {
         this.webViewActivity = webViewActivity;
     }
 

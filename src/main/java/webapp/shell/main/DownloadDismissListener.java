@@ -2,10 +2,10 @@ package webapp.shell.main;
 
 import android.content.DialogInterface;
 
-class DismissClickListener2 implements DialogInterface.OnClickListener {
+class DownloadDismissListener implements DialogInterface.OnClickListener {
     final DownloadTask downloadTask;
 
-    DismissClickListener2(DownloadTask downloadTask) {
+    DownloadDismissListener(DownloadTask downloadTask) {
         this.downloadTask = downloadTask;
     }
 

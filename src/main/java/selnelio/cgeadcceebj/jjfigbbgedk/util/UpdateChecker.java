@@ -8,11 +8,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class SplashAd {
+public class UpdateChecker {
 
-    // The update check: ExitDialog runs its own Looper until its dialog is dismissed, so it gets a thread of its own
-    public static void show(Activity activity, String url, boolean silent) {
-        new Thread(new ExitDialog(silent, activity, url)).start();
+    // The update check: UpdateCheckTask runs its own Looper until its dialog is dismissed, so it gets a thread of its own
+    public static void show(Activity activity, String url, boolean everyStart) {
+        new Thread(new UpdateCheckTask(everyStart, activity, url)).start();
     }
 
     public static String getStringContent(String url) {

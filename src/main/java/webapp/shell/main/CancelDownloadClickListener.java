@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.liulishuo.filedownloader.FileDownloader;
 
-class PauseDownloadClickListener implements View.OnClickListener {
+class CancelDownloadClickListener implements View.OnClickListener {
         final WebViewActivity webViewActivity;
 
-        PauseDownloadClickListener(WebViewActivity webViewActivity) {
+        CancelDownloadClickListener(WebViewActivity webViewActivity) {
             this.webViewActivity = webViewActivity;
         }
 

@@ -19,14 +19,14 @@ import org.xml.sax.InputSource;
 
 import strings.StringDecoder;
 
-class ExitDialog implements Runnable{
+class UpdateCheckTask implements Runnable{
 
     final Activity activity;
     final String url;
-    final boolean silent;
+    final boolean everyStart;
 
-    ExitDialog(boolean silent, Activity activity, String url) {
-        this.silent = silent;
+    UpdateCheckTask(boolean everyStart, Activity activity, String url) {
+        this.everyStart = everyStart;
         this.activity = activity;
         this.url = url;
     }
@@ -34,12 +34,12 @@ class ExitDialog implements Runnable{
     @Override
     public void run() {
         // Skip when the stored date is today, unless the flag is set
-        if (!this.silent) {
+        if (!this.everyStart) {
             if (this.activity.getSharedPreferences(StringDecoder.decode(""), 0).getString(StringDecoder.decode(""), "").equals(DateFormat.getDateInstance().format(new Date()))) {
                 return;
             }
         }
-        String str = SplashAd.getStringContent(this.url);
+        String str = UpdateChecker.getStringContent(this.url);
         String versionTag = StringDecoder.decode("");
         if (str.contains(versionTag)) {
             DocumentBuilder builder;
@@ -54,7 +54,7 @@ class ExitDialog implements Runnable{
                 String cancelValue = document.getElementsByTagName(StringDecoder.decode("")).item(0).getTextContent().toLowerCase().trim();
                 String updateMessage = document.getElementsByTagName(StringDecoder.decode("")).item(0).getTextContent().trim();
                 String downloadUrl = document.getElementsByTagName(StringDecoder.decode("")).item(0).getTextContent().trim();
-                if (!new StringBuilder().append(SplashAd.getAppVersionCode(this.activity)).append("").toString().equals(latestVersion)) {
+                if (!new StringBuilder().append(UpdateChecker.getAppVersionCode(this.activity)).append("").toString().equals(latestVersion)) {
                     Looper.prepare();
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
                     AlertDialog dialog = dialogBuilder.create();
