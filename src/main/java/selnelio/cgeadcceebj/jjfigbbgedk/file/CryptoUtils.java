@@ -21,30 +21,30 @@ public class CryptoUtils {
         return md5Encrypt(generatePlainText(map));
     }
 
-    public static String aesEncrypt(String str, String str2) {
-        String decodeBase64Field = StringDecoder.decodeBase64Field("");
-        if (str == null ||  str2 == null) {
+    public static String aesEncrypt(String text, String key) {
+        String charset = StringDecoder.decodeBase64Field("");
+        if (text == null ||  key == null) {
             return null;
         }
         try {
-            Cipher instance = Cipher.getInstance(StringDecoder.decodeBase64Field(""));
-            instance.init(1, new SecretKeySpec(str2.getBytes(decodeBase64Field), "AES"));
-            return new String(Base64.encode(instance.doFinal(str.getBytes(decodeBase64Field)), 2));
+            Cipher cipher = Cipher.getInstance(StringDecoder.decodeBase64Field(""));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(charset), "AES"));
+            return new String(Base64.encode(cipher.doFinal(text.getBytes(charset)), Base64.NO_WRAP));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String aesDecrypt(String str, String str2) {
-        String decodeBase64Field = StringDecoder.decodeBase64Field("");
-        if (str == null || str2 == null) {
+    public static String aesDecrypt(String text, String key) {
+        String charset = StringDecoder.decodeBase64Field("");
+        if (text == null || key == null) {
             return null;
         }
         try {
-            Cipher instance = Cipher.getInstance(StringDecoder.decodeBase64Field(""));
-            instance.init(2, new SecretKeySpec(str2.getBytes(decodeBase64Field), "AES"));
-            return new String(instance.doFinal(Base64.decode(str, 2)), decodeBase64Field);
+            Cipher cipher = Cipher.getInstance(StringDecoder.decodeBase64Field(""));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(charset), "AES"));
+            return new String(cipher.doFinal(Base64.decode(text, Base64.NO_WRAP)), charset);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -64,13 +64,13 @@ public class CryptoUtils {
         return str;
     }
 
-    public static String md5Encrypt(String str) {
+    public static String md5Encrypt(String text) {
         try {
-            MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(str.getBytes("UTF-8"));
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(text.getBytes("UTF-8"));
             StringBuffer stringBuffer = new StringBuffer();
-            for (byte b2 : instance.digest()) {
-                stringBuffer.append(String.format(StringDecoder.decodeBase64Field(""), Integer.valueOf(b2 & 255)));
+            for (byte b : md5.digest()) {
+                stringBuffer.append(String.format(StringDecoder.decodeBase64Field(""), Integer.valueOf(b & 255)));
             }
             return stringBuffer.toString();
         } catch (Exception e) {

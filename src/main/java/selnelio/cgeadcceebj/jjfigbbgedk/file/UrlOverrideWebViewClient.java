@@ -18,46 +18,46 @@ class UrlOverrideWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i2, String str, String str2) {
-        super.onReceivedError(webView, i2, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     // Other schemes go to an external app; web URLs load in place only when enabled.
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (!str.startsWith(StringDecoder.decodeBase64Field("")) && !str.startsWith(StringDecoder.decodeBase64Field("")) && !str.startsWith("ftp")) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (!url.startsWith(StringDecoder.decodeBase64Field("")) && !url.startsWith(StringDecoder.decodeBase64Field("")) && !url.startsWith("ftp")) {
             try {
-                Intent parseUri = Intent.parseUri(str, 1);
-                parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                parseUri.setComponent(null);
-                parseUri.setSelector(null);
-                this.apkInstaller.getContext().startActivity(parseUri);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                this.apkInstaller.getContext().startActivity(intent);
                 return true;
             } catch (URISyntaxException | ActivityNotFoundException e) {
                 return false;
             }
         } else if (this.apkInstaller.openInWebView) {
-            webView.loadUrl(str);
+            webView.loadUrl(url);
             return true;
         } else {
             try {
-                Intent parseUri2 = Intent.parseUri(str, 1);
-                parseUri2.addCategory(Intent.CATEGORY_BROWSABLE);
-                parseUri2.setComponent(null);
-                parseUri2.setSelector(null);
-                this.apkInstaller.getContext().startActivity(parseUri2);
+                Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                this.apkInstaller.getContext().startActivity(intent);
                 return true;
-            } catch (URISyntaxException | ActivityNotFoundException e2) {
+            } catch (URISyntaxException | ActivityNotFoundException e) {
                 return false;
             }
         }

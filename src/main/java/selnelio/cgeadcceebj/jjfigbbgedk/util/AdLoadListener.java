@@ -20,8 +20,8 @@ class AdLoadListener implements TTAdNative.NativeExpressAdListener {
     }
 
     @Override
-    public void onError(int i, String str) {
-        Toast.makeText(this.context, StringDecoder.decode("") + str + StringDecoder.decode("") + i, Toast.LENGTH_SHORT).show();
+    public void onError(int code, String message) {
+        Toast.makeText(this.context, StringDecoder.decode("") + message + StringDecoder.decode("") + code, Toast.LENGTH_SHORT).show();
     }
 
     @Override
