@@ -381,18 +381,18 @@ public class WebViewActivity extends Activity {
     }
 
     public String formatLongToTimeStr(Long l) {
-        int intValue = l.intValue();
-        int i = 0;
-        int i2 = 0;
-        if (intValue > 60) {
-            i = intValue / 60;
-            intValue %= 60;
+        int seconds = l.intValue();
+        int minutes = 0;
+        int hours = 0;
+        if (seconds > 60) {
+            minutes = seconds / 60;
+            seconds %= 60;
         }
-        if (i > 60) {
-            i2 = i / 60;
-            i %= 60;
+        if (minutes > 60) {
+            hours = minutes / 60;
+            minutes %= 60;
         }
-        return new StringBuilder().append(i2 > 0 ? i2 + StringDecoder.decode("") : "").append(i > 0 ? i + StringDecoder.decode("") : "").append(intValue).append(StringDecoder.decode("")).toString();
+        return new StringBuilder().append(hours > 0 ? hours + StringDecoder.decode("") : "").append(minutes > 0 ? minutes + StringDecoder.decode("") : "").append(seconds).append(StringDecoder.decode("")).toString();
     }
 
     public void openImageChooserActivity() {

@@ -3,7 +3,7 @@ package selnelio.cgeadcceebj.jjfigbbgedk.file;
 import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ OpenFileDialog owner;
+    final OpenFileDialog owner;
 
     DismissClickListener(OpenFileDialog dialog) {
         this.owner = dialog;

@@ -3,7 +3,7 @@ package selnelio.cgeadcceebj.jjfigbbgedk.file;
 import android.content.DialogInterface;
 
 class ExitClickListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ ConfirmDialogTask confirmDialogTask;
+    final ConfirmDialogTask confirmDialogTask;
 
     ExitClickListener(ConfirmDialogTask confirmDialogTask) {
       this.confirmDialogTask = confirmDialogTask;

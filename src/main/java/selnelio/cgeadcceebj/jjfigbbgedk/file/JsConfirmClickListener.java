@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 class JsConfirmClickListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ JsDialogClient owner;
-    final /* synthetic */ JsResult result;
+    final JsDialogClient owner;
+    final JsResult result;
 
     JsConfirmClickListener(JsDialogClient jsDialogClient, JsResult jsResult) {
         this.owner = jsDialogClient;

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import strings.StringDecoder;
 
 class OpenFileClickListener implements DialogInterface.OnClickListener {
-    final /* synthetic */ OpenFileDialog owner;
+    final OpenFileDialog owner;
 
     OpenFileClickListener(OpenFileDialog dialog) {
         this.owner = dialog;

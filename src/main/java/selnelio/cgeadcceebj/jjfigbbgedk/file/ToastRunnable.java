@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.Toast;
 
 class ToastRunnable implements Runnable {
-    final /* synthetic */ Activity activity;
-    final /* synthetic */ String message;
+    final Activity activity;
+    final String message;
 
      ToastRunnable(Activity activity, String message) {
         this.activity = activity;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 class SplashListener implements TTAdNative.SplashAdListener {
 
-    final /* synthetic */ AdLoader adLoader;
+    final AdLoader adLoader;
 
     SplashListener(AdLoader adLoader) {
         this.adLoader = adLoader;
