@@ -19,6 +19,5 @@ class VerticalCheckTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.webViewActivity.setRequestedOrientation(AppConfig.isPortrait ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-
     }
 }

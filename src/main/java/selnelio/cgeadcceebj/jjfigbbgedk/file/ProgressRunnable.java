@@ -17,5 +17,4 @@ class ProgressRunnable implements Runnable {
     public void run() {
         this.callback.onProgress(this.bytesDone * 100.0f / this.bytesTotal, this.bytesTotal);
     }
-
 }
